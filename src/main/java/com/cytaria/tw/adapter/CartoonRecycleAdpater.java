@@ -1,0 +1,172 @@
+package com.cytaria.tw.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.cytaria.tw.R;
+import com.cytaria.tw.bean.ItemTypeChoiceInfo;
+import com.cytaria.tw.utils.SPUtils;
+import com.cytaria.tw.utils.glideUtils.MyGlideUrl;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * List adapter for comic entries, showing cover, name, tags, update status, popularity text and
+ * synopsis.
+ */
+public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAdpater.MyViewHider> {
+    private Activity context;
+    private ArrayList<ItemTypeChoiceInfo> listData = null;
+    /**
+     * One toggle shared by the whole adapter, not one per row. Tapping the collect icon on any row
+     * flips this same value.
+     */
+    private int passStates = 0;
+    private OnItemClickListener mOnItemClickListener;
+    private int loanFrom=0;
+
+    public CartoonRecycleAdpater(Activity context, ArrayList<ItemTypeChoiceInfo> listData) {
+        this.context = context;
+        this.listData = listData;
+    }
+
+    public void setLoanFrom(int loanFrom) {
+        this.loanFrom = loanFrom;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position, ItemTypeChoiceInfo data);
+    }
+
+    public void setOnItemClickLitener(OnItemClickListener mOnItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener;
+    }
+
+    @Override
+    public MyViewHider onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_choice_type, parent, false);
+        return new MyViewHider(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHider holder, int position) {
+        if (holder instanceof MyViewHider) {
+            ItemTypeChoiceInfo homeTrainData = listData.get(position);
+            ((MyViewHider) holder).bindData(homeTrainData, position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, but onBindViewHolder still reads listData directly.
+        return listData == null ? 0 : listData.size();
+    }
+
+
+    public class MyViewHider extends RecyclerView.ViewHolder implements View.OnClickListener {
+        View view = null;
+        @BindView(R.id.image_choice)
+        ImageView imageChoice;
+        @BindView(R.id.text_choice_name)
+        TextView textChoiceName;
+        @BindView(R.id.text_choice_type)
+        TextView textChoiceType;
+        @BindView(R.id.text_product_content2)
+        TextView textProductContent2;
+        @BindView(R.id.text_synopsis)
+        TextView textSynopsis;
+        @BindView(R.id.image_collect)
+        ImageView imageCollect;
+        private ItemTypeChoiceInfo mItemTypeData;
+        private int mPosition;
+        String mCartoonTagTV = "";
+
+
+        public MyViewHider(final View itemView) {
+            super(itemView);
+            view = itemView;
+            ButterKnife.bind(this, view);
+            view.setOnClickListener(this);
+            imageCollect.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showOrHidePass(imageCollect);
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Throws if no listener is set. The position is the one captured at the last bind.
+            mOnItemClickListener.onItemClick(v, mPosition, mItemTypeData);
+
+        }
+
+        public void bindData(ItemTypeChoiceInfo homeTrainData, int position) {
+            this.mItemTypeData = homeTrainData;
+            this.mPosition = position;
+            //加载封面图
+            String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
+            String imgUrl = MyimgBaseUrl + homeTrainData.getCoverImg();
+            Glide.with(context)
+                    .load(new MyGlideUrl(imgUrl))
+                    .placeholder(R.mipmap.cartoon_air)
+                    .error(R.mipmap.cartoon_air)
+                    .transform(new RoundedCorners(20))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(imageChoice);
+            textChoiceName.setText(homeTrainData.getBookName());
+            String mTag = homeTrainData.getTags();
+            try {
+                JSONObject mobj = new JSONObject(mTag);
+                // Tags arrive as a JSON object string whose values are joined with spaces, e.g.
+                // {"a":"x","b":"y"} gives "x y ". It is reset here because the holder is reused.
+                mCartoonTagTV = "";
+                Iterator<String> iter = mobj.keys();
+                while (iter.hasNext()) {
+                    String key = iter.next();
+                    try {
+                        String value = String.valueOf(mobj.get(key));
+                        mCartoonTagTV = mCartoonTagTV + value + " ";
+                    } catch (JSONException e) {
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // The tags are followed by a separator and the update-to text.
+            textChoiceType.setText(mCartoonTagTV + " |  " + homeTrainData.getUpdateTo());
+            textProductContent2.setText(homeTrainData.getSentimentCn());
+            textSynopsis.setText(homeTrainData.getSynopsis());
+        }
+    }
+
+    private void showOrHidePass(ImageView imageCollect) {
+        // Flips 0 to 1 and back, and the icon follows the new value.
+        passStates = passStates == 0 ? 1 : 0;
+        switch (passStates) {
+            case 0:
+                imageCollect.setImageResource(R.mipmap.uncollect);
+                break;
+            case 1:
+                imageCollect.setImageResource(R.mipmap.collect);
+                break;
+        }
+    }
+}

@@ -1,0 +1,367 @@
+package com.cytaria.tw.utils;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.widget.TextView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class TimeUtil {
+    private String timeContent;
+
+    private long timeEnd;
+    private boolean flag = true;
+    private long timeNew;
+    private Date date;
+
+    private SimpleDateFormat sf;
+    private TextView tx;
+    private Activity activity;
+    private SimpleDateFormat formatter;
+
+    public TimeUtil() {
+    }
+
+    /**
+     * Starts the countdown thread at once, so timeContent, tx and activity must be set before it
+     * runs.
+     */
+    public TimeUtil(long timeNew, String timeContent, TextView tx, Activity activity) {
+        this.timeNew = timeNew;
+        this.tx = tx;
+        this.timeContent = timeContent;
+        this.activity = activity;
+        new MyThread().start();
+    }
+
+    class MyThread extends Thread {
+        @Override
+        public void run() {
+            super.run();
+            while (flag) {
+                try {
+                    // Sleeps before the first calculation, so the text first changes one second
+                    // after construction.
+                    sleep(1000);
+                    // A timeNew of 0 means the target comes from parsing timeContent. Otherwise
+                    // timeNew is the target in milliseconds, used only when timeContent is "".
+                    if (timeNew == 0) {
+                        long dd = init(timeContent);
+                        timeEnd = dd - System.currentTimeMillis();
+                        // Clearing flag ends the loop, but this pass still posts one last text,
+                        // which is the zero string.
+                        if (timeEnd <= 0) {
+                            flag = false;
+                        }
+                    } else {
+                        if (timeContent.equals("")) {
+                            timeEnd = timeNew - System.currentTimeMillis();
+                            if (timeEnd <= 0) {
+                                flag = false;
+                            }
+
+                        }
+                    }
+                    // 毫秒
+                    String time = calculatTime(timeEnd);
+                    // TextView may only be touched on the UI thread, so the text is handed to the
+                    // activity's main thread.
+                    activity.runOnUiThread(new Runnable() { // 这个方法是必须在UI线程操作，否则会报错的
+                        @Override
+                        public void run() {
+                            tx.setText(time);
+                        }
+                    });
+
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public String calculatTime(long milliSecondTime) {
+        int day, hour, minute, second;
+        day = (int) milliSecondTime / (24 * 60 * 60);
+        hour = (int) (milliSecondTime - (day * 60 * 24 * 60)) / (60 * 60);
+        minute = (int) (milliSecondTime - (day * 60 * 24 * 60) - (hour * 60 * 60)) / 60;
+        second = (int) (milliSecondTime - (day * 60 * 24 * 60) - (hour * 60 * 60) - (minute * 60));
+        // Zero and negative times give the fixed all-zero text before any padding applies.
+        if (milliSecondTime <= 0) {
+            return "0天0时0分0秒";
+        }
+        if (second >= 60) {
+            second %= 60;
+            minute = minute + (second / 60);
+        }
+        if (minute >= 60) {
+            minute %= 60;
+            hour = hour + (minute / 60);
+        }
+        if (hour >= 24) {
+            hour %= 24;
+            day = day + (hour / 24);
+        }
+
+        // Each field is padded to two digits, so 5 days and 3 hours read "05天03时".
+        String sd = day < 10 ? "0" + day : day + "";
+        String sh = hour < 10 ? "0" + hour : hour + "";
+        String sm = minute < 10 ? "0" + minute : minute + "";
+        String ss = second < 10 ? "0" + second : second + "";
+        return sd + "天" + sh + "时" + sm + "分" + ss + "秒";
+    }
+
+    /**
+     * Expects text such as "2024年01月02日03:04:05". On a parse failure, date keeps whatever value it
+     * held before.
+     */
+    private long init(String time) {
+
+        sf = new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss");
+        try {
+            date = sf.parse(time);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return date.getTime();
+
+    }
+
+    /**
+     * Returns seconds, not milliseconds, or 0 when the text is not "yyyy-MM-dd HH:mm".
+     */
+    public static long init2(String time) {
+
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        try {
+            Date date = sf.parse(time);
+            return date.getTime() / 1000;
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return 0;
+
+    }
+
+    /**
+     * Returns seconds at local midnight of the date, or 0 when parsing fails.
+     */
+    public static long init3(String time) {
+
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            Date date = sf.parse(time);
+            return date.getTime() / 1000;
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return 0;
+
+    }
+
+    /**
+     * Returns {bill month, bill day, repay month, repay day}. On 10 March with billDate 15 and
+     * repayDate 5, the bill falls on 2/15 and repayment on 4/5.
+     */
+    public static int[] getBillAndRepayDate(int billDate, int repayDate) {
+        //账单日月、账单日天、还款日月、还款日天
+        int[] date = new int[]{0, 0, 0, 0};
+        long nowTime = System.currentTimeMillis();
+        String strToDay = getStringDate(nowTime, "dd");
+        String strToMonth = getStringDate(nowTime, "MM");
+        int toMonth = Integer.parseInt(strToMonth);
+        int toDay = Integer.parseInt(strToDay);
+        int billDay = billDate;
+        int billMonth = toMonth;
+        int repayDay = repayDate;
+        int repayMonth = toMonth;
+
+        // A bill day later than today means this cycle's bill was in the previous month.
+        if (billDate > toDay) {
+            billMonth = toMonth - 1;
+        }
+        date[0] = billMonth;
+        date[1] = billDay;
+
+        // A repay day already past rolls to the next month, and December wraps to 1.
+        if (repayDate < toDay) {
+            if (toMonth == 12) {
+                repayMonth = 1;
+            } else {
+                repayMonth = toMonth + 1;
+            }
+        }
+        date[2] = repayMonth;
+        date[3] = repayDay;
+        return date;
+    }
+
+    public static String getStringKey(Long date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
+        String dateString = formatter.format(new Date(date));
+        return dateString;
+    }
+
+    public static String getStringDate(Long date, String format) {
+        SimpleDateFormat formatter = new SimpleDateFormat(format);
+        String dateString = formatter.format(new Date(date));
+        return dateString;
+    }
+
+    public static String getStringDate(Long date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        String dateString = formatter.format(new Date(date));
+        return dateString;
+    }
+
+    /**
+     * This helper and getStringDate_5 and _6 take seconds and multiply by 1000. The other
+     * getStringDate helpers take milliseconds.
+     */
+    public static String getStringDateToHourAndMunite(Long date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
+        String dateString = formatter.format(new Date(date * 1000));
+        return dateString;
+    }
+
+    public static String getStringDate1(Long date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("MM-dd");
+        String dateString = formatter.format(new Date(date));
+        return dateString;
+    }
+
+    public static String getStringDate_2(Long date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        String dateString = formatter.format(new Date(date));
+        return dateString;
+    }
+
+    public static String getStringDate_3(Long date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("MM月dd日");
+        String dateString = formatter.format(new Date(date));
+        return dateString;
+    }
+
+    public static String getStringDate_4(Long date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd\nHH:mm");
+        String dateString = formatter.format(new Date(date));
+        return dateString;
+    }
+
+    public static String getStringDate_5(Long date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+        String dateString = formatter.format(new Date(date * 1000));
+        return dateString;
+    }
+
+    public static String getStringDate_6(Long date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
+        String dateString = formatter.format(new Date(date * 1000));
+        return dateString;
+    }
+
+    public static String getDateToString(long time) {
+        Date d = new Date(time);
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
+        return sf.format(d);
+    }
+
+    /**
+     * Calendar months are zero-based, so month 0 is January. Seconds and milliseconds keep the
+     * current time's values.
+     */
+    public static long getStringDate_3(int year, int month, int day, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.set(year, month, day, hour, minute);
+        return c.getTimeInMillis();
+    }
+
+    /**
+     * Counts date down by one each second into textView, and reposts itself with no stop
+     * condition.
+     */
+    public void getStringDate4(Long date, TextView textView) {
+        this.textView = textView;
+        this.longTime = date;
+        handler.postDelayed(runnable, 1000);
+    }
+
+    private TextView textView;
+    private Long longTime;
+    /**
+     * Created with the class, so it posts to the looper of the thread that built this TimeUtil.
+     */
+    Handler handler = new Handler();
+
+    Runnable runnable = new Runnable() {
+
+        @Override
+        public void run() {
+            longTime--;
+            textView.setText(calculatTime(longTime));
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+    /**
+     * Returns epoch seconds as text, or null when the text is not "yyyy年MM月dd日".
+     */
+    public static String getTime(String user_time) {
+        String re_time = null;
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
+        Date d;
+        try {
+            d = sdf.parse(user_time);
+            long l = d.getTime() / 1000;
+            re_time = String.valueOf(l);
+        } catch (ParseException e) {
+
+        }
+        return re_time;
+    }
+
+    /**
+     * 获取时间戳
+     */
+    public static long getLongTimestamp() {
+        long unixTime = System.currentTimeMillis();
+        return unixTime;
+    }
+
+    /**
+     * 获取时间戳并转换成字符串
+     */
+    public static String getStringTimestamp() {
+        // Stays "" only if building the string throws.
+        String unixTimeGMT = "";
+        try {
+            long unixTime = System.currentTimeMillis();
+            unixTimeGMT = unixTime + "";
+        } catch (Exception e) {
+        }
+        return unixTimeGMT;
+    }
+
+    /**
+     * 获取当前的日期时间
+     */
+    public static String getThisDay() {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date date = new Date();
+        String time = sdf.format(date);
+        return time;
+    }
+
+    /**
+     * 判断两个时间是否相差超过一天
+     */
+    public static boolean getTimeDay() {
+        Date date1 = new Date();
+        Date date2 = new Date();
+        return date2.getTime() - date1.getTime() > 24 * 60 * 60 * 1000;
+    }
+
+}
