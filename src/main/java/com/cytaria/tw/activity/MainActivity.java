@@ -33,6 +33,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.event.MessageEvent;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -70,6 +71,7 @@ public class MainActivity extends BaseActivity {
     protected void initData() {
         initFragment();
         setDefaultFragment();
+        checkLogin();
 
 
         // The value read here is never used, so removing this line changes nothing.
@@ -86,11 +88,11 @@ public class MainActivity extends BaseActivity {
         BottomNavigationItem myBottom = new BottomNavigationItem(R.mipmap.my, "我的");
         bottom_navigation_bar.setMode(BottomNavigationBar.MODE_FIXED).setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
                 // 设置选中的颜色
-                .setActiveColor(StringUtils.getColorById(this, R.color.orange))
+                .setActiveColor(R.color.orange)
                 // 设置未选中的颜色
-                .setInActiveColor(StringUtils.getColorById(this, R.color.view_gray))
+                .setInActiveColor(R.color.view_gray)
                 // 设置整体的BackgroundColor
-                .setBarBackgroundColor(StringUtils.getColorById(this, R.color.white))
+                .setBarBackgroundColor(R.color.white)
                 // 添加底部按钮
                 .addItem(mainBottom)
                 .addItem(billBottom)
@@ -364,7 +366,7 @@ public class MainActivity extends BaseActivity {
         parmars.put("deviceId", MacUUID);//唯一标识，硬件码
         LogUtils.d("AppUtils.getIMEI(getContext())  " + AppUtils.getIMEI(this));
 
-        httpUtils.post("https://api.comics.example/api/app/user/SJVSZEFEWA", parmars);
+        httpUtils.post(UrlConfig.verifyLoginStatus, parmars);
 
     }
 

@@ -16,6 +16,7 @@ import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.SharedPreferencesUtil;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
 
@@ -84,7 +85,7 @@ public class WelcomeActivity extends BaseActivity {
         LogUtils.d("app配置信息 1111111111111  ");
         httpUtils = new HttpUtils(this, this, 4001, false, 4);
         parmars = new HashMap<>();
-        httpUtils.post("https://api.app.example/api/app/conf/HPOPAVOBRI", parmars);
+        httpUtils.post(UrlConfig.AppConfiguration, parmars);
     }
 
     /**
@@ -94,7 +95,7 @@ public class WelcomeActivity extends BaseActivity {
         HttpUtils httpUtils = new HttpUtils(this, this, 6001, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("appType", 1);
-        httpUtils.post("https://api.app.example/api/app/conf/HPRSRKBCAN", parmars);
+        httpUtils.post(UrlConfig.BannerHome, parmars);
     }
 
     /**
@@ -103,7 +104,7 @@ public class WelcomeActivity extends BaseActivity {
     private void getOkGoHomeCartoonType() {
         HttpUtils httpUtils = new HttpUtils(this, this, 6002, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
-        httpUtils.post("https://api.app.example/api/app/manhua/QHBHGGPDLJ", parmars);
+        httpUtils.post(UrlConfig.HomeCartoonType, parmars);
     }
 
     /**
@@ -123,7 +124,7 @@ public class WelcomeActivity extends BaseActivity {
 
         parmars.put("appSource", 1);
         parmars.put("mac", MacUUID);
-        httpUtils.post("https://api.app.example/api/app/conf/UEZFMSEQCM", parmars);
+        httpUtils.post(UrlConfig.install, parmars);
     }
 
     /**
@@ -141,7 +142,7 @@ public class WelcomeActivity extends BaseActivity {
 
         parmars.put("appSource", 1);
         parmars.put("mac", MacUUID);
-        httpUtils.post("https://api.app.example/api/app/user/REGMACWQZSB", parmars);
+        httpUtils.post(UrlConfig.setMacLoginApp, parmars);
     }
 
 

@@ -14,11 +14,12 @@ public class UrlConfig {
      * with the same name. AES_PUBLIC_KEY is the key given to AESSecurity.encrypt for the request
      * data. SIGN_KEY is appended to the encrypted data and the timestamp before hashing, so both
      * values must match what the server expects or every signed request is refused. Changing a
-     * path here changes where that task posts. Since HttpUtils uses the full URL as the in-flight
+     * path here changes where that task posts. The base address is read once from the system
+     * property cartoon.baseUrl, with the address below as its default. Since HttpUtils uses the full URL as the in-flight
      * key and as the cache key, two constants that resolve to the same URL share one entry, and a
      * pending call to one blocks the other.
      */
-    private static final String baseUrl = "https://api.app-backend.example";
+    private static final String baseUrl = System.getProperty("cartoon.baseUrl", "https://api.app-backend.example");
 
 
     /**
