@@ -198,14 +198,13 @@ public class X5WebViewActivity extends BaseActivity {
 
             long timeout = ViewConfiguration.getZoomControlsTimeout();
             Log.i("time==", timeout + "");
-            // 延迟销毁 WebView
+            // 延迟销毁 WebView (kept in a local: unbind in super.onDestroy nulls the field)
+            final X5WebView webView = mWebView;
             new Handler().postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
-                    // By now unbind may have set mWebView to null, so this runs on a field the
-                    // guard above no longer covers.
-                    mWebView.destroy();
+                    webView.destroy();
 
                 }
             }, 500);

@@ -67,7 +67,7 @@ public class X5WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.imagLeftBack = null;
     target.titileNameTv = null;
     target.progressBar1 = null;
-    // Clears the field the activity's delayed destroy task reads later.
+    // Clears the field; the activity's delayed destroy task keeps its own reference.
     target.mWebView = null;
     target.relativeBackBg = null;
     target.browserTv = null;

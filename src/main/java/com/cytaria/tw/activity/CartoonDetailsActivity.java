@@ -39,6 +39,7 @@ import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.event.MessageEvent;
 import com.cytaria.tw.utils.glideUtils.MyGlideUrl;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -406,7 +407,7 @@ public class CartoonDetailsActivity extends BaseActivity {
             if (listDirectoryData.size() == 0) {
                 //显示空页面 控件
                 nullContentLinear.setVisibility(View.VISIBLE); //空
-                loginOrContentTv.setText("戳我去收藏吧");
+                loginOrContentTv.setText("暂无章节");
                 itemCartoonRefreshLayout.setVisibility(View.GONE);//刷新控件
             } else {
                 nullContentLinear.setVisibility(View.GONE); //空
@@ -431,7 +432,7 @@ public class CartoonDetailsActivity extends BaseActivity {
         parmars.put("pageIndex", pageIndex);
         parmars.put("q_bookId", mBookId);
         parmars.put("q_orderBy", mOrderBy);//排序  desc asc
-        httpUtils.post("https://api.comics.example/api/app/manhua/WDVVVAUJHF", parmars);
+        httpUtils.post(UrlConfig.ComicChapterList, parmars);
     }
 
     //漫画详情
@@ -439,7 +440,7 @@ public class CartoonDetailsActivity extends BaseActivity {
         HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, 2004, isReadCache, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("bookId", mBookId);
-        httpUtils.post("https://api.comics.example/api/app/manhua/MHOKWDQDLJ", parmars);
+        httpUtils.post(UrlConfig.ComicDetails, parmars);
     }
 
     //继续阅读信息
@@ -469,7 +470,7 @@ public class CartoonDetailsActivity extends BaseActivity {
         parmars.put("userId", mUserId);
         parmars.put("bookId", mBookId);
         parmars.put("mac", MacUUID);
-        httpUtils.post("https://api.comics.example/api/app/manhua/VYHNJKQDLR", parmars);
+        httpUtils.post(UrlConfig.Continueeading, parmars);
     }
 
     //添加收藏
@@ -478,7 +479,7 @@ public class CartoonDetailsActivity extends BaseActivity {
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("bookId", mBookId);//漫画ID
-        httpUtils.post("https://api.comics.example/api/app/manhua/WFGVBORFLBB", parmars);
+        httpUtils.post(UrlConfig.AddToFavorites, parmars);
     }
 
     //点赞评论
@@ -491,7 +492,7 @@ public class CartoonDetailsActivity extends BaseActivity {
         parmars.put("plId", mPlId); //empty
         parmars.put("praise", mPraise); //赞1  取消-1
         parmars.put("userId", mUserId); //用户ID
-        httpUtils.post("https://api.comics.example/api/app/manhua/AAVBNOKQRNN", parmars);
+        httpUtils.post(UrlConfig.BookCommentLike, parmars);
     }
 
     //取消收藏
@@ -500,7 +501,7 @@ public class CartoonDetailsActivity extends BaseActivity {
         HashMap<String, Object> parmars = new HashMap<>();
         // The collection record ID comes from the continue-reading reply, not the book ID.
         parmars.put("ids", mSCId);//收藏id
-        httpUtils.post("https://api.comics.example/api/app/manhua/WFGVBOKQRBB", parmars);
+        httpUtils.post(UrlConfig.Uncollect, parmars);
     }
 
     //分页评论列表
@@ -523,7 +524,7 @@ public class CartoonDetailsActivity extends BaseActivity {
         parmars.put("pageIndex", pageIndex);
         parmars.put("q_userId", myUserId);
         parmars.put("q_bookId", mBookId);
-        httpUtils.postCache("https://api.comics.example/api/app/manhua/JOOOOAVBRI", parmars, isReadCache);
+        httpUtils.postCache(UrlConfig.CommentList, parmars, isReadCache);
     }
 
     private void initHomeAdapter(ArrayList<HomeCartoonItemInfo> mHomeTypeInfo) {
@@ -554,7 +555,7 @@ public class CartoonDetailsActivity extends BaseActivity {
         // Guess-you-like asks for at most three titles of the same type ID.
         parmars.put("q_limit", 3);
         parmars.put("q_typeId", mCartoonTypeId);
-        httpUtils.post("https://api.comics.example/api/app/manhua/JMMNVAVBRI", parmars);
+        httpUtils.post(UrlConfig.YouLiske, parmars);
     }
 
     @Override
@@ -594,7 +595,8 @@ public class CartoonDetailsActivity extends BaseActivity {
                             LogUtils.d("猜你喜欢 继续阅读信息  " + mChapterId + "  漫画详情BOOKID: " + mBookId + "  猜你喜欢 BookID " + LikeBookId);
                             startActivity(new Intent(CartoonDetailsActivity.this, SeeCartoonActivity.class)
                                     .putExtra("mChapterId", mChapterId)
-                                    .putExtra("mBookId", LikeBookId));
+                                    .putExtra("mBookId", LikeBookId)
+                                    .putExtra("mCollectStates", continueeadingInfo.getIsCollection() == 2 ? 1 : 0));
                         } else {
                             ShowToast.Short("暂无可读章节");
                         }
@@ -630,6 +632,8 @@ public class CartoonDetailsActivity extends BaseActivity {
                 break;
             case 2011:
                 LogUtils.d("添加收藏   " + result);
+                // The new collection record id (mSCId) comes with the continue-reading reply.
+                getContinueeadingOkGo(mBookId, 0);
                 break;
 
             case 2012:

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +22,7 @@ import com.cytaria.tw.adapter.HomeMoreRecycleAdpater;
 import com.cytaria.tw.bean.HomeCartoonItemInfo;
 import com.cytaria.tw.utils.LogUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,11 +103,9 @@ public class CartoonSearchActivity extends BaseActivity {
 
                 LogUtils.d("输入时的调用  " + charSequence.toString() + "   A:  " + start + " B:  " + before + "  C: " + count);
 
-                if (!TextUtils.isEmpty(charSequence.toString())) {
-                    mHandler.removeCallbacks(mRunnable);
-                    mHandler.postDelayed(mRunnable, 800);
-                    getOkGoCartoonSearchr(charSequence.toString());
-                }
+                // 停止输入800ms后按输入框当前的文字查询, 清空时也查询 (没有结果)
+                mHandler.removeCallbacks(mRunnable);
+                mHandler.postDelayed(mRunnable, 800);
             }
 
             @Override
@@ -129,6 +127,7 @@ public class CartoonSearchActivity extends BaseActivity {
             super.handleMessage(msg);
             if (EDIT_OK == msg.what) {
                 LogUtils.d(" returned:输入完成 ");
+                getOkGoCartoonSearchr(editNamePublic.getText().toString());
             }
         }
     };
@@ -173,7 +172,7 @@ public class CartoonSearchActivity extends BaseActivity {
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("q_bookNameLike", mbookNameLike);
         //添加请求接口
-        httpUtils.post("https://api.example/api/app/manhua/JOOOOAVBQI", parmars);
+        httpUtils.post(UrlConfig.CartoonSearch, parmars);
     }
 
 

@@ -17,6 +17,7 @@ import com.cytaria.tw.utils.MyRegosterThreadUtil;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
 
@@ -77,6 +78,9 @@ public class ForgetPasswordActivity extends BaseActivity {
             case R.id.close_forgetpwd_imag:
                 onBackPressed();
                 break;
+            case R.id.forgetpwd_clear_imag1:
+                forgetpwdPhoneNumEdit.setText("");
+                break;
             case R.id.forgetpwd_captcha_tv:
                 getForgetCode();//获取短信验证码
                 break;
@@ -129,7 +133,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         parmars.put("code", code);
         parmars.put("password", MD5Utils.getMd5Value(pass));
         //添加请求接口
-        httpUtils.post("https://api.example/api/app/user/XNGVEBZPPJ", parmars);
+        httpUtils.post(UrlConfig.RecoverPwd, parmars);
     }
 
     private void getForgetCode() {//获取短信验证码
@@ -144,7 +148,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("phone", phone);
         //添加请求接口
-        httpUtils.post("https://api.example/api/app/user/DFDVLGEDXB", parmars);
+        httpUtils.post(UrlConfig.RecoverPwdSmsCode, parmars);
     }
 
     @Override
@@ -155,14 +159,16 @@ public class ForgetPasswordActivity extends BaseActivity {
             case 1006:
                 if (code == 200) {
                     ShowToast.Short("短信验证码发送成功");
+                    MyRegosterThreadUtil.getIntance(this, forgetpwdCaptchaTv, 60).diminishing();
                 } else {
                     ShowToast.Short(message);
                 }
-                MyRegosterThreadUtil.getIntance(this, forgetpwdCaptchaTv, 60).diminishing();
                 break;
             case 1007:
-                ShowToast.Short("密码重置成功，请重新登录");
-                finish();
+                if (code == 200) {
+                    ShowToast.Short("密码重置成功，请重新登录");
+                    finish();
+                }
                 break;
         }
     }

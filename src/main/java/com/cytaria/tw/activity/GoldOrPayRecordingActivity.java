@@ -24,6 +24,7 @@ import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -350,11 +351,11 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
 
         switch (titleType) {
             case 1:
-                url = "https://api.comic-app.example/api/app/order/JVPRRRGBRI";//支付流水
+                url = UrlConfig.PaymentRecord;//支付流水
                 taskId = 3003;
                 break;
             case 2:
-                url = "https://api.comic-app.example/api/app/order/JVPRTGFDRI";//金币流水
+                url = UrlConfig.GoldRecord;//金币流水
                 taskId = 3004;
                 break;
         }

@@ -18,6 +18,7 @@ import com.cytaria.tw.adapter.HomeMoreRecycleAdpater;
 import com.cytaria.tw.bean.HomeCartoonItemInfo;
 import com.cytaria.tw.utils.LogUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +130,7 @@ public class HomeMoreTypeActivity extends BaseActivity {
         HttpUtils httpUtils = new HttpUtils(this, HomeMoreTypeActivity.this, 6003, true, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("type", mBookType);
-        httpUtils.post("https://api.comic-app.example/api/app/manhua/WHBOLKPDLJ", parmars);
+        httpUtils.post(UrlConfig.HomeMoreType, parmars);
 
     }
 

@@ -20,6 +20,7 @@ import com.cytaria.tw.utils.LogUtils;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -175,7 +176,7 @@ public class HomeNewAndHeatActivity extends BaseActivity {
         parmars.put("q_orderBy", mQorderBy);
         parmars.put("q_gender", mQgender);
         parmars.put("q_endState", mQendState);
-        mComicInfoUrl.postCache("https://api.comics.example/api/app/manhua/JVVVVAVBRI", parmars, mIsReadCache);
+        mComicInfoUrl.postCache(UrlConfig.ComicList, parmars, mIsReadCache);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.event.MessageEvent;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
 
@@ -85,6 +86,13 @@ public class LogoActivity extends BaseActivity {
                 //立即注册
                 startActivity(new Intent(LogoActivity.this, RegisteredActivity.class).putExtra("mJumpType", 0));
                 break;
+            case R.id.forget_pwd_tv:
+                //忘记密码
+                startActivity(new Intent(LogoActivity.this, ForgetPasswordActivity.class));
+                break;
+            case R.id.clear_imag:
+                phoneNumEdit.setText("");
+                break;
             default:
                 break;
         }
@@ -132,7 +140,7 @@ public class LogoActivity extends BaseActivity {
         parmars.put("phone", phone);
         parmars.put("appSource", 1);
         parmars.put("password", MD5Utils.getMd5Value(pass));
-        loginUrl.post("https://api.comics.example/api/app/user/CFVRKUDFIR", parmars);
+        loginUrl.post(UrlConfig.loginPwd, parmars);
     }
 
     @Override

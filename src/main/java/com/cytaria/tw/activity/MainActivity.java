@@ -123,10 +123,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setDefaultFragment() {
-        // Shows the fragment and then moves the bar highlight to match it. selectTab also fires
-        // onTabSelected, so setFragmentSelected can run twice for the same position.
+        // Shows the fragment and then moves the bar highlight to match it, without firing
+        // onTabSelected a second time for the same position.
         setFragmentSelected(index);
-        bottom_navigation_bar.selectTab(index);
+        bottom_navigation_bar.selectTab(index, false);
     }
 
     @Override
@@ -186,11 +186,9 @@ public class MainActivity extends BaseActivity {
                     transaction.show(choiceFragment);
                 }
 
-                // Both requests run on every selection of this tab, not only the first. They are
-                // issued before the transaction commits, so on the first visit the fragment is not
-                // yet attached when they start.
+                // The types are reloaded on every selection of this tab. The list is requested by the
+                // fragment itself with its own filters and page, and keeps them between visits.
                 choiceFragment.getCortoonTypes(false); //所有分类
-                choiceFragment.getComicListOkGo(false, "", "", "", "");//请求数据
                 break;
             case 2:
                 if (bookshelfFragment == null) {
@@ -330,7 +328,7 @@ public class MainActivity extends BaseActivity {
                     case 200:
 
                         setFragmentSelected(1);
-                        bottom_navigation_bar.selectTab(1);
+                        bottom_navigation_bar.selectTab(1, false);
                         break;
                     case 300:
 

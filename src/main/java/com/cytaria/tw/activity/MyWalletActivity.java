@@ -18,6 +18,7 @@ import com.cytaria.tw.utils.LoginUtil;
 import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.SharedPreferencesUtil;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
 
@@ -62,7 +63,7 @@ public class MyWalletActivity extends BaseActivity {
         UserDataOkgo();
 
         // The locally saved switch value drives the icon at first. A later 1010 response replaces
-        // showGestureType but leaves the icon as it is.
+        // it with the server's value, icon and saved value included.
         showGestureType = SharedPreferencesUtil.getInstance().getInt("SetAutomaticPurchase", 0);
         showOrHideGestureByType();
 
@@ -108,7 +109,7 @@ public class MyWalletActivity extends BaseActivity {
         parmars.put("userId", mUserId);
         parmars.put("autoBuy", mAutoBuy);
 
-        httpUtils.post("https://api.comics.example/api/app/user/KGGOSWDFCC", parmars);
+        httpUtils.post(UrlConfig.setAutomaticPurchase, parmars);
 
     }
 
@@ -123,7 +124,7 @@ public class MyWalletActivity extends BaseActivity {
             HttpUtils httpUtils = new HttpUtils(this, this, 1010, false, 4);
             HashMap<String, Object> parmars = new HashMap<>();
             parmars.put("userId", SPUtils.getString("userId"));
-            httpUtils.post("https://api.comics.example/api/app/user/GETOSUSECC", parmars);
+            httpUtils.post(UrlConfig.UserInfo, parmars);
 
         } else {
             LogUtils.d("用户信息BBBBB   " + SPUtils.getString("userId"));
@@ -164,6 +165,8 @@ public class MyWalletActivity extends BaseActivity {
                             break;
                     }
                     showGestureType = userDataInfo.getAutoBuy();
+                    SharedPreferencesUtil.getInstance().saveInt("SetAutomaticPurchase", showGestureType);
+                    showOrHideGestureByType();
                 }
 
                 break;

@@ -36,6 +36,7 @@ import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.TimeUtil;
 import com.cytaria.tw.utils.decoration.SpaceItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -252,7 +253,7 @@ public class OpenVipActivity extends BaseActivity {
         HttpUtils httpUtils = new HttpUtils(OpenVipActivity.this, OpenVipActivity.this, 3001, false, 4);
         HashMap<String, Object> parmars = new HashMap<String, Object>();
         parmars.put("pkg", "com.cytaria.tw");
-        httpUtils.post("https://api.shop.example/api/app/order/ZZSRJMOFMH", parmars);
+        httpUtils.post(UrlConfig.ProductList, parmars);
     }
 
 
@@ -277,7 +278,7 @@ public class OpenVipActivity extends BaseActivity {
         // to the build's channel.
         parmars.put("channelNo", AppUtils.getMetaValue("UMENG_CHANNEL", OpenVipActivity.this));
         parmars.put("source", mSource);
-        httpUtils.post("https://api.shop.example/api/app/order/GHYBFDGHYU", parmars);
+        httpUtils.post(UrlConfig.CreateOrder, parmars);
     }
 
     @Override

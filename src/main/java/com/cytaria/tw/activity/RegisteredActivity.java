@@ -31,6 +31,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.event.MessageEvent;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
 
@@ -235,7 +236,7 @@ public class RegisteredActivity extends BaseActivity {
         parmars.put("password", MD5Utils.getMd5Value(passWord));
         parmars.put("mac", MacUUID);
         parmars.put("inviteCode", "");
-        httpUtilsR.post("https://api.service.example/api/app/user/REGCUFWQZSB", parmars);
+        httpUtilsR.post(UrlConfig.RegisteredPWD, parmars);
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 import com.cytaria.tw.utils.view.MySeekBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -175,6 +176,10 @@ public class SeeCartoonActivity extends BaseActivity {
 
         initScreenBrightness();
 
+        // The auto-buy switch starts from the value saved the last time it was set.
+        showGestureType = SharedPreferencesUtil.getInstance().getInt("SetAutomaticPurchase", 0);
+        showOrHideGestureByType();
+
         DirectoryAdapter();
 
         initListener();
@@ -204,7 +209,7 @@ public class SeeCartoonActivity extends BaseActivity {
                     // reads pageIndex from the field.
                     pageIndex++;
                     isOnLoadMore = true;
-                    getComicChapterListOkGo(false, mBookId, mAsc);
+                    getComicChapterListOkGo(false, mBookId, serviceStates == 1 ? mDesc : mAsc);
                 } else {
                     ShowToast.Short("没有更多数据了");
                     refreshLayout.finishLoadMore();
@@ -259,7 +264,7 @@ public class SeeCartoonActivity extends BaseActivity {
             // An empty list hides the refresh layout and shows the empty placeholder in its place.
             if (listDirectoryData.size() == 0) {
                 nullContentLinear.setVisibility(View.VISIBLE);
-                loginOrContentTv.setText("戳我去收藏吧");
+                loginOrContentTv.setText("暂无章节");
                 itemCartoonRefreshLayout.setVisibility(View.GONE);
             } else {
                 nullContentLinear.setVisibility(View.GONE);
@@ -298,7 +303,7 @@ public class SeeCartoonActivity extends BaseActivity {
         parmars.put("userId", mUserId);
         parmars.put("id", mChapterId);
         parmars.put("mac", MacUUID);
-        httpUtils.post("https://api.reader.example/api/app/manhua/FGOOKEDCRD", parmars);
+        httpUtils.post(UrlConfig.ReadComics, parmars);
     }
 
     //购买章节获取章节信息
@@ -312,7 +317,7 @@ public class SeeCartoonActivity extends BaseActivity {
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("id", mChapterId);
-        httpUtils.post("https://api.reader.example/api/app/manhua/MYHNJKQDLJ", parmars);
+        httpUtils.post(UrlConfig.PurchaseChapterData, parmars);
     }
 
     //购买章节
@@ -326,7 +331,7 @@ public class SeeCartoonActivity extends BaseActivity {
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("id", mChapterId);
-        httpUtils.post("https://api.reader.example/api/app/manhua/QVHNVKQRGG", parmars);
+        httpUtils.post(UrlConfig.PurchaseChapter, parmars);
 
     }
 
@@ -337,7 +342,7 @@ public class SeeCartoonActivity extends BaseActivity {
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("bookId", mBookId);
-        httpUtils.post("https://api.reader.example/api/app/manhua/WFGVBORFLBB", parmars);
+        httpUtils.post(UrlConfig.AddToFavorites, parmars);
     }
 
     //取消收藏
@@ -347,7 +352,7 @@ public class SeeCartoonActivity extends BaseActivity {
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("bookId", mBookId);
-        httpUtils.post("https://api.reader.example/api/app/manhua/EFGVBOKQRBW", parmars);
+        httpUtils.post(UrlConfig.Uncollect2, parmars);
     }
 
     //设置自动购买章节
@@ -359,7 +364,7 @@ public class SeeCartoonActivity extends BaseActivity {
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("autoBuy", mAutoBuy);
-        httpUtils.post("https://api.reader.example/api/app/user/KGGOSWDFCC", parmars);
+        httpUtils.post(UrlConfig.setAutomaticPurchase, parmars);
     }
 
     //获取漫画章节分页列表
@@ -371,7 +376,7 @@ public class SeeCartoonActivity extends BaseActivity {
         parmars.put("pageIndex", pageIndex);
         parmars.put("q_bookId", mBookId);
         parmars.put("q_orderBy", mOrderBy);
-        httpUtils.post("https://api.reader.example/api/app/manhua/WDVVVAUJHF", parmars);
+        httpUtils.post(UrlConfig.ComicChapterList, parmars);
     }
 
 
@@ -589,9 +594,10 @@ public class SeeCartoonActivity extends BaseActivity {
                 break;
             case R.id.directory_tv://目录
                 LogUtils.d("目录");
-                // Every tap on the directory button requests the list in ascending order with the
-                // current pageIndex.
-                getComicChapterListOkGo(false, mBookId, mAsc);
+                // Every tap on the directory button reloads the list from its first page, in the
+                // order shown.
+                pageIndex = 1;
+                getComicChapterListOkGo(false, mBookId, serviceStates == 1 ? mDesc : mAsc);
 
                 if (drawerId.isDrawerOpen(Gravity.LEFT)) {
                     drawerId.closeDrawer(Gravity.LEFT);//关闭目录
@@ -655,6 +661,8 @@ public class SeeCartoonActivity extends BaseActivity {
         // serviceStates 0 means ascending and 1 means descending. Starting from 0, the first tap
         // switches to descending.
         serviceStates = serviceStates == 0 ? 1 : 0;
+        //换序后从第一页重新加载
+        pageIndex = 1;
         switch (serviceStates) {
             case 0:
                 Drawable drawableLeft = getResources().getDrawable(R.mipmap.order_asc);

@@ -16,6 +16,7 @@ import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
 
@@ -126,7 +127,7 @@ public class UpDateActivity  extends BaseActivity {
         parmars.put("userToken", SPUtils.getString("userToken"));
         parmars.put("oldPwd", MD5Utils.getMd5Value(OldPwdNum));
         parmars.put("newPwd", MD5Utils.getMd5Value(mNewPadNum));
-        httpUtils.post("https://api.app.example/api/app/user/KGGOSETPYZ", parmars);
+        httpUtils.post(UrlConfig.ChangePwd, parmars);
 
     }
 

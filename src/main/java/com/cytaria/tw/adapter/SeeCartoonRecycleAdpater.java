@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
-import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -23,7 +22,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
-import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.cytaria.tw.R;
 import com.cytaria.tw.utils.SPUtils;
@@ -233,14 +231,15 @@ public class SeeCartoonRecycleAdpater extends RecyclerView.Adapter<SeeCartoonRec
 
             // Only the file is downloaded through Glide; the subsampling view then decodes it
             // itself so large pages are tiled.
+            final int mBindPosition = position;
             Glide.with(context).load(new MyGlideUrl(imgUrl)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull final File resource, @Nullable Transition<? super File> transition) {
-                            // When a recycled holder is rebound, an earlier download for its old
-                            // page may still finish and set that image. The state fixes the scale
-                            // at 1 and the center at the origin.
-                            subSeecartoonImag.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(1f, new PointF(0, 0), 0));
+                            // A download for the page this holder showed before it was recycled is
+                            // dropped. The image opens at the scale that fits it in the row.
+                            if (mPosition == mBindPosition)
+                            subSeecartoonImag.setImage(ImageSource.uri(Uri.fromFile(resource)));
 
                         }
                     });

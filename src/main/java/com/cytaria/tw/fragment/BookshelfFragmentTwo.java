@@ -34,6 +34,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -138,11 +139,11 @@ public class BookshelfFragmentTwo extends BaseFragment {
     }
 
     /**
-     * Rebuilds adapters and lists on return, then fetches with the current tab and page. If page
-     * was above 1, the new empty list receives only that page.
+     * Rebuilds adapters and lists on return, then fetches the current tab from its first page.
      */
     public void onBackShow() {
         LogUtils.d("返回键back重新加载BookshelfFragmentTwo   ");
+        page = 1;
         getCartoonReadHistoryOkGo();
         HistoryOrCollectAdapter();
         initListener();
@@ -265,7 +266,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
 
 
     /**
-     * 2131231070 is a raw resource id with no case below, so its clicks do nothing.
+     * 2131231070 is the raw resource id of no_work_linear, pinned in public.xml.
      */
     @OnClick({R.id.lin_collect_id_public, R.id.lin_history_id_public,R.id.login_or_content_tv, 2131231070})
     public void onViewClicked(View view) {
@@ -283,6 +284,12 @@ public class BookshelfFragmentTwo extends BaseFragment {
                 } else {
                     // Message 200 is handled by MainActivity's handler.
                     handler.sendEmptyMessage(200);
+                }
+                break;
+            case R.id.no_work_linear: //无网络 点击重新加载
+                if (NetworkUtils.isAvailable(getActivity())) {
+                    noWorkLinear.setVisibility(View.GONE);
+                    getCartoonReadHistoryOkGo();
                 }
                 break;
         }
@@ -331,6 +338,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
             refreshLayout.setVisibility(View.GONE);
 
         } else {
+            noWorkLinear.setVisibility(View.GONE);
             getCartoonReadHistoryOkGo();
         }
     }
@@ -387,8 +395,8 @@ public class BookshelfFragmentTwo extends BaseFragment {
 
         //设置 recycler 布局方式为网格布局
         recycleCollectRecycler.setLayoutManager(gridLayoutManager);
-        // Called again on every onBackShow, so spacing decorations stack on the same RecyclerView
-        // and gaps grow each time.
+        // Called again on every onBackShow; the decorations are added only the first time.
+        if (recycleCollectRecycler.getItemDecorationCount() == 0)
         recycleCollectRecycler.addItemDecoration(new GridSpacingItemDecoration(3, 4, false));
         //设置适配器
         recycleCollectRecycler.setAdapter(collectAdpater);
@@ -400,6 +408,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
         historyAdpater = new HistoryAdpater(getActivity(), listHistoryData);
 
         //自定义分隔线
+        if (recycleHistoryRecycler.getItemDecorationCount() == 0)
         recycleHistoryRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), 1, 0xf6f6f6));
         //设置RecyclerView布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -449,7 +458,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
                 LogUtils.d("登录了");
                 refreshLayout.setVisibility(View.VISIBLE);
                 nullContentLinear.setVisibility(View.GONE);
-                url = "https://api.backend.example/api/app/manhua/WDHVCGBRTW";
+                url = UrlConfig.FavoritesList;
                 taskId = 2010;
 
                 break;
@@ -458,7 +467,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
                 //查询没有登录限制
                 refreshLayout.setVisibility(View.VISIBLE);
                 nullContentLinear.setVisibility(View.GONE);
-                url = "https://api.backend.example/api/app/manhua/AVHVCKQRTG";
+                url = UrlConfig.CartoonReadHistory;
                 taskId = 2008;
                 String MacUUID = PhoneInfoUtils.getDeviceIdUtil(getActivity());
                 if (StringUtils.isNullOrEmpty(MacUUID)) {

@@ -34,6 +34,7 @@ import com.cytaria.tw.utils.LoginUtil;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -275,7 +276,7 @@ public class CartoonFragment extends BaseFragment {
         parmars.put("q_orderBy", mQorderBy);
         parmars.put("q_gender", mQgender);
         parmars.put("q_endState", mQendState);
-        httpUtils.postCache("https://api.comic-app.example/api/app/manhua/JVVVVAVBRI", parmars, isReadCache);
+        httpUtils.postCache(UrlConfig.ComicList, parmars, isReadCache);
     }
 
     /**
@@ -286,7 +287,7 @@ public class CartoonFragment extends BaseFragment {
 
         HttpUtils httpUtils = new HttpUtils(getContext(), this, 2001, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
-        httpUtils.postCache("https://api.comic-app.example/api/app/manhua/YHBFLGQDLJ", parmars, isReadCache);
+        httpUtils.postCache(UrlConfig.ComicTypes, parmars, isReadCache);
     }
 
     @Override

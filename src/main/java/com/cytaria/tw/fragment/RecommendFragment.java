@@ -32,6 +32,7 @@ import com.cytaria.tw.utils.LoginUtil;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.UrlConfig;
 import com.cytaria.tw.utils.view.TranslucentScrollView;
 import com.cytaria.tw.utils.view.TranslucentToolBar;
 import com.cytaria.tw.utils.view.TranslucentToolBarClickListener;
@@ -376,7 +377,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
         // Task id 6002 routes the reply to the matching case in onSucccess.
         HttpUtils mSy = new HttpUtils(getActivity(), this, 6002, true, 4);
         HashMap<String, Object> parmars = new HashMap<String, Object>();
-        mSy.post("https://api.app.example/api/app/manhua/QHBHGGPDLJ", parmars);
+        mSy.post(UrlConfig.HomeCartoonType, parmars);
     }
 
     /**
@@ -388,7 +389,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
         HttpUtils httpUtils = new HttpUtils(getActivity(), this, 6001, true, 4);
         HashMap<String, Object> parmars = new HashMap<String, Object>();
         parmars.put("appType", 1);
-        httpUtils.post("https://api.app.example/api/app/conf/HPRSRKBCAN", parmars);
+        httpUtils.post(UrlConfig.BannerHome, parmars);
     }
 
     @Override

@@ -93,7 +93,9 @@ public class AdvisoryPopup implements View.OnClickListener {
             mCSLists = appConfigurationInfo.getCustomerService();
             if (mCSLists.size() > 0) {
                 for (int i = 0; i < mCSLists.size(); i++) {
-                    mCustomerServiceList2.add(mCSLists.get(i));
+                    if (mCSLists.get(i).isOpen()) {
+                        mCustomerServiceList2.add(mCSLists.get(i));
+                    }
                 }
                 mSupportAdaptr(mCustomerServiceList2);
             }

@@ -50,6 +50,7 @@ public class MyRegosterThreadUtil {
                 while (totalTime > 0) {
                     try {
                         sleep(1000);
+                        if (myRegosterThreadUtil != MyRegosterThreadUtil.this) return;//已被新的倒计时取代
                         totalTime--;
                         activity.runOnUiThread(new Runnable() {
                             @Override

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 public class StringUtils {
 
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
-    private static final Pattern LETTER_DIGIT = Pattern.compile("^[a-zA-Z0-9]+$");
+    private static final Pattern LETTER_DIGIT = Pattern.compile("^(?=.*[a-zA-Z])(?=.*\\d)[a-zA-Z0-9]+$");
 
     public static boolean isNullOrEmpty(String str) {
         return str == null || str.trim().length() == 0 || "null".equals(str);
@@ -27,7 +27,7 @@ public class StringUtils {
     }
 
     /**
-     * 只含字母和数字
+     * 同时含有字母和数字, 且只含字母和数字
      */
     public static boolean isLetterDigit(String str) {
         return str != null && LETTER_DIGIT.matcher(str).matches();
