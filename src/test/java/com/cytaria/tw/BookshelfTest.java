@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.cytaria.tw.activity.CartoonDetailsActivity;
+import com.cytaria.tw.activity.LogoActivity;
 import com.cytaria.tw.activity.MainActivity;
 import com.cytaria.tw.activity.SeeCartoonActivity;
 
@@ -99,5 +103,30 @@ public class BookshelfTest {
         Harness.settle();
         Harness.await("the empty favourites", () -> Harness.texts(shelf).contains("戳我去收藏吧"));
         assertFalse(Harness.texts(shelf).contains("星火少年"));
+    }
+
+    @Test
+    public void offlineShelfRetriesWhenTappedAndOffersAGuestTheLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Harness.settle();
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        BottomNavigationBar tabs = main.findViewById(R.id.bottom_navigation_bar);
+        tabs.selectTab(2);
+        Harness.settle();
+        View shelf = main.findViewById(R.id.loan_frame);
+        assertEquals(View.VISIBLE, shelf.findViewById(R.id.no_work_linear).getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(shelf, R.id.no_work_linear);
+        Harness.settle();
+        assertEquals(View.GONE, shelf.findViewById(R.id.no_work_linear).getVisibility());
+        assertTrue(Harness.texts(shelf).contains("戳我登录"));
+
+        click(shelf, R.id.login_or_content_tv);
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LogoActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(2, login.getIntExtra("type", -1));
     }
 }

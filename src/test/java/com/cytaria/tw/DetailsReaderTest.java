@@ -15,14 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cytaria.tw.activity.CartoonDetailsActivity;
 import com.cytaria.tw.activity.LogoActivity;
 import com.cytaria.tw.activity.SeeCartoonActivity;
+import com.cytaria.tw.utils.SPUtils;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubBackend;
 
@@ -39,7 +44,7 @@ public class DetailsReaderTest {
 
     /** As the home, category and search screens open it. */
     private CartoonDetailsActivity details() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CartoonDetailsActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonDetailsActivity.class)
                 .putExtra("CartoonBookId", "101").putExtra("CartoonBookName", "星火少年");
         CartoonDetailsActivity activity = Robolectric.buildActivity(CartoonDetailsActivity.class, intent).setup().get();
         Harness.settle();
@@ -48,7 +53,7 @@ public class DetailsReaderTest {
 
     /** As the details, directory and bookshelf screens open it. */
     private ActivityController<SeeCartoonActivity> reader(String chapterId) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SeeCartoonActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeeCartoonActivity.class)
                 .putExtra("mChapterId", chapterId).putExtra("mBookId", "101").putExtra("mCollectStates", 0);
         ActivityController<SeeCartoonActivity> controller = Robolectric.buildActivity(SeeCartoonActivity.class, intent).setup();
         Harness.settle();
@@ -75,8 +80,8 @@ public class DetailsReaderTest {
         CartoonDetailsActivity activity = details();
         View root = activity.getWindow().getDecorView();
 
-        assertEquals("星火少年", activity.<com.google.android.material.appbar.CollapsingToolbarLayout>findViewById(
-                R.id.collapsing_toolbar_layout).getTitle().toString());
+        assertEquals("星火少年", activity.<CollapsingToolbarLayout>findViewById(R.id.collapsing_toolbar_layout)
+                .getTitle().toString());
         assertEquals("热血 冒险 ", text(root, R.id.title_tag_tv));
         assertTrue(text(root, R.id.cartoon_introduction_tv).startsWith("偏远小镇的少年"));
         assertEquals("45", text(root, R.id.comment_tv));
@@ -144,6 +149,33 @@ public class DetailsReaderTest {
     }
 
     @Test
+    public void readerDirectoryKeepsTheChosenOrderAndOpensThePickedChapter() {
+        View root = reader("10101").get().getWindow().getDecorView();
+        RecyclerView chapters = root.findViewById(R.id.order_recycler);
+        click(root, R.id.directory_tv);
+        Harness.settle();
+        Harness.await("ascending rows", () -> Harness.texts(chapters).get(0).equals("第1话 星火"));
+
+        click(root, R.id.order_tv);
+        Harness.settle();
+        Harness.await("descending rows", () -> Harness.texts(chapters).get(0).equals("第4话 觉醒"));
+
+        // Closing and opening the drawer reloads it in the order its label shows.
+        click(root, R.id.directory_tv);
+        click(root, R.id.directory_tv);
+        Harness.settle();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("倒序", text(root, R.id.order_tv));
+        assertEquals(4, chapters.getAdapter().getItemCount());
+        assertEquals("第4话 觉醒", Harness.texts(chapters).get(0));
+
+        chapters.getChildAt(2).performClick();
+        Harness.settle();
+        assertEquals("第2话 出发", text(root, R.id.see_cartoon_name));
+        assertEquals(2, pages(root));
+    }
+
+    @Test
     public void pricedChapterShowsThePayPanelRefusesAShortBalanceAndSellsWithGold() {
         String userId = Harness.deviceLogin();
         View root = reader("10103").get().getWindow().getDecorView();
@@ -178,7 +210,7 @@ public class DetailsReaderTest {
         Harness.settle();
         assertEquals(0, pages(root));
 
-        com.cytaria.tw.utils.SPUtils.putString("userId", "999999");
+        SPUtils.putString("userId", "999999");
         SeeCartoonActivity expired = reader("10101").get();
         Intent started = shadowOf(expired).getNextStartedActivity();
         assertNotNull(started);

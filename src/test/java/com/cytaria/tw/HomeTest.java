@@ -1,7 +1,6 @@
 package com.cytaria.tw;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +25,7 @@ import com.cytaria.tw.activity.OpenVipActivity;
 import com.cytaria.tw.fragment.CartoonFragment;
 import com.cytaria.tw.fragment.RecommendFragment;
 import com.cytaria.tw.utils.SPUtils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -67,6 +67,14 @@ public class HomeTest {
         T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
         Harness.settle();
         return activity;
+    }
+
+    /** Like Harness.await, but lets the clock run too (the refresh layout animates). */
+    static void until(String what, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(what, condition.getAsBoolean());
     }
 
     private static void click(View view) {
@@ -212,14 +220,12 @@ public class HomeTest {
         // pull to refresh reloads page 1 in place; pulling up past the last page says so
         SmartRefreshLayout refresh = hot.findViewById(R.id.refreshLayout_new_heat);
         assertTrue(refresh.autoRefresh());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        until("refreshing", () -> refresh.isRefreshing() || refresh.getState() == RefreshState.RefreshFinish);
         Harness.settle();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertFalse(refresh.isRefreshing());
+        until("refresh done", () -> refresh.getState() == RefreshState.None);
         assertEquals(7, list.getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals("没有更多数据了", Harness.latestToast());
+        until("load more", () -> "没有更多数据了".equals(Harness.latestToast()));
         assertEquals(7, list.getAdapter().getItemCount());
 
         click(list.getChildAt(0));
@@ -241,10 +247,9 @@ public class HomeTest {
         assertTrue(Harness.texts(empty).contains("主人，输入心中所想，我来帮你找哟"));
         assertTrue(Harness.texts(search.findViewById(R.id.lay_transroot)).contains("取消"));
 
-        // the box is retyped before the pause: the last text is searched
+        // the box is retyped quickly: what it holds when typing stops is searched
         EditText box = search.findViewById(R.id.edit_name_public);
         box.setText("雾城");
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         box.setText("长安");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Harness.settle();

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubBackend;
 
@@ -216,11 +217,15 @@ public class MyTabTest {
         RecyclerView list = golds.findViewById(R.id.recycle_goldOrPay_recycler);
         SmartRefreshLayout refresh = golds.findViewById(R.id.refreshLayout);
         Harness.await("first page", () -> list.getAdapter().getItemCount() == 20);
-        refresh.autoLoadMore();
+        // The footer animates before it asks for the next page, so the clock has to move.
+        assertTrue(refresh.autoLoadMore());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Harness.await("second page", () -> list.getAdapter().getItemCount() == 25);
-        Harness.await("footer closed", () -> !refresh.isLoading());
-        refresh.autoLoadMore();
-        Harness.await("no more", () -> "没有更多数据了".equals(Harness.latestToast()));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(refresh.isLoading());
+        assertTrue(refresh.autoLoadMore());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("没有更多数据了", Harness.latestToast());
         Harness.settle();
         assertEquals(25, list.getAdapter().getItemCount());
     }

@@ -85,8 +85,9 @@ public class DirectoryRecycleAdpater extends RecyclerView.Adapter<DirectoryRecyc
             this.mPosition = position;
             textChapterName.setText(homeTrainData.getChapterName());
             if (homeTrainData.getIsvip() != 0) {
-                // buyGold may come as a number or a string, so it is shown as its text.
-                textChapterGold.setText(homeTrainData.getBuyGold() == null ? "付费" : homeTrainData.getBuyGold() + "金币");
+                // buyGold is kept as Object: Gson gives a number as a Double, shown here as a whole number.
+                Object mBuyGold = homeTrainData.getBuyGold();
+                textChapterGold.setText(mBuyGold instanceof Number ? ((Number) mBuyGold).intValue() + "金币" : "付费");
                 textChapterGold.setVisibility(View.VISIBLE);
             } else {
                 textChapterGold.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package com.cytaria.tw.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cytaria.tw.CartoonApplication;
 import com.cytaria.tw.R;
 import com.cytaria.tw.activity.GoldOrPayRecordingActivity;
 import com.cytaria.tw.activity.LogoActivity;
@@ -230,9 +228,7 @@ public class MyFragment extends BaseFragment {
                 // 开通VIP页面读取这三个值
                 SPUtils.putString("mUserName", userDataInfo.getUserName());
                 SPUtils.putInt("mUserIsVip", userDataInfo.getIsVip());
-                // SPUtils没有putLong, 直接写入SPUtils读取的同一个文件
-                CartoonApplication.gContext.getSharedPreferences("cartoon_data", Context.MODE_PRIVATE).edit()
-                        .putLong("mUserVipDueTime", userDataInfo.getVipDueTime()).apply();
+                SPUtils.putLong("mUserVipDueTime", userDataInfo.getVipDueTime());
                 showUserData(userDataInfo);
             } else {
                 showUserData(null);

@@ -44,6 +44,10 @@ public class SPUtils {
         sp().edit().putInt(key, value).apply();
     }
 
+    public static void putLong(String key, long value) {
+        sp().edit().putLong(key, value).apply();
+    }
+
     /**
      * 登录失效: 清除保存的用户凭证
      */

@@ -6,12 +6,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
 
 /**
  * 首页滚动容器: 随滚动改变标题栏背景透明度, 顶部下拉时放大头部视图
  */
-public class TranslucentScrollView extends ScrollView {
+public class TranslucentScrollView extends NestedScrollView {
     /**
      * 滚动到这个距离 (dp) 时标题栏完全不透明
      */

@@ -1,0 +1,189 @@
+package com.cytaria.tw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.cytaria.tw.activity.CartoonDetailsActivity;
+import com.cytaria.tw.activity.CartoonSearchActivity;
+import com.cytaria.tw.activity.MainActivity;
+import com.cytaria.tw.activity.OpenVipActivity;
+import com.cytaria.tw.fragment.CartoonFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubBackend;
+
+/** Issue 5's job: the category tab lists comics by type, sort, gender and end state, 20 a page. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Harness.setUp();
+    }
+
+    /**
+     * The seed has 7 comics and the app asks for 20 a page; this adds less popular copies of comic
+     * 104 (boys', serialised, type 1) so that there is a second page.
+     */
+    @SuppressWarnings("unchecked")
+    private void addComics(int count) throws Exception {
+        Field storeField = StubBackend.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(backend);
+        Field comicsField = store.getClass().getDeclaredField("comics");
+        comicsField.setAccessible(true);
+        Map<String, Object> comics = (Map<String, Object>) comicsField.get(store);
+        Object template = comics.get("104");
+        Constructor<?> constructor = template.getClass().getDeclaredConstructor();
+        constructor.setAccessible(true);
+        for (int i = 1; i <= count; i++) {
+            Object copy = constructor.newInstance();
+            for (Field field : template.getClass().getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(copy, field.get(template));
+                }
+            }
+            set(copy, "id", String.valueOf(900 + i));
+            set(copy, "bookName", "加更漫画" + i);
+            set(copy, "sentiment", 1000L - i);
+            set(copy, "gender", 1);
+            set(copy, "endState", 1);
+            set(copy, "typeId", "1");
+            comics.put(String.valueOf(900 + i), copy);
+        }
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+        Harness.settle();
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.text_choice_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static int color(View root, int id) {
+        return ((TextView) root.findViewById(id)).getCurrentTextColor();
+    }
+
+    @Test
+    public void filtersChangeTheListPagingAppendsAndRowsOpenDetails() throws Exception {
+        addComics(25);
+        Harness.deviceLogin();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Harness.settle();
+        BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
+        bar.selectTab(1);
+        Harness.settle();
+        Fragment fragment = main.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(fragment instanceof CartoonFragment);
+        View root = fragment.getView();
+        RecyclerView types = root.findViewById(R.id.myGrid_recycler_type);
+        RecyclerView list = root.findViewById(R.id.recycler_choice);
+        Harness.await("types and first page", () -> types.getChildCount() == 6 && list.getChildCount() > 0);
+        ShadowLooper.idleMainLooper();
+        int orange = color(root, R.id.orderBy_tv1);
+        int black = color(root, R.id.orderBy_tv2);
+
+        // the first page follows the highlighted filters: all types, most popular first
+        assertEquals("全部", ((TextView) types.getChildAt(0)).getText().toString());
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("雾城疑案", "星火少年", "月下情书"), rows(list).subList(0, 3));
+        assertTrue(Harness.texts(list.getChildAt(0)).containsAll(Arrays.asList("15.4万人气", "悬疑 推理  |  更新至第5话")));
+
+        // pulling up appends the second page, then there is no more
+        SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        HomeTest.until("page 2", () -> list.getAdapter().getItemCount() == 32);
+        Harness.settle();
+        HomeTest.until("load more closed", () -> refresh.getState() == RefreshState.None);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("雾城疑案", rows(list).get(0));
+        assertEquals("加更漫画25", rows(list).get(31));
+        assertTrue(refresh.autoLoadMore());
+        HomeTest.until("last page", () -> "没有更多数据了".equals(Harness.latestToast()));
+        assertEquals(32, list.getAdapter().getItemCount());
+
+        // gender 女生 starts again from page 1; the chosen filter turns orange
+        click(root.findViewById(R.id.gender_tv3));
+        assertEquals(Arrays.asList("月下情书", "猫咪侦探社"), rows(list));
+        assertEquals(orange, color(root, R.id.gender_tv3));
+        assertEquals(black, color(root, R.id.gender_tv1));
+
+        // type 恋爱 narrows it further; 连载 leaves nothing
+        click(types.getChildAt(2));
+        assertEquals("恋爱", ((TextView) types.getChildAt(2)).getText().toString());
+        assertEquals(Arrays.asList("月下情书"), rows(list));
+        click(root.findViewById(R.id.endState_tv2));
+        assertEquals(View.GONE, list.getVisibility());
+        assertTrue(Harness.texts(root.findViewById(R.id.null_content_linear)).contains("主人，搜遍也交不出货了哟"));
+        click(root.findViewById(R.id.endState_tv3));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(Arrays.asList("月下情书"), rows(list));
+
+        click(list.getChildAt(0));
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertNotNull(details);
+        assertEquals(CartoonDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("102", details.getStringExtra("CartoonBookId"));
+        assertEquals("月下情书", details.getStringExtra("CartoonBookName"));
+
+        // leaving the tab and coming back keeps the filters and what they list
+        bar.selectTab(0);
+        Harness.settle();
+        bar.selectTab(1);
+        Harness.settle();
+        assertSame(fragment, main.getSupportFragmentManager().getFragments().get(1));
+        assertEquals(Arrays.asList("月下情书"), rows(list));
+        assertEquals(orange, color(root, R.id.gender_tv3));
+
+        click(root.findViewById(R.id.text_look_more));
+        assertEquals("收起", ((TextView) root.findViewById(R.id.text_look_more)).getText().toString());
+        click(root.findViewById(R.id.edit_name_public));
+        assertEquals(CartoonSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(root.findViewById(R.id.image_vip_public));
+        assertEquals(OpenVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
