@@ -590,6 +590,29 @@ final class Store {
         goldRecords.add(new GoldRecord(u.id, "系统赠送金币", gold, u.gold, System.currentTimeMillis()));
     }
 
+    synchronized void addComics(int count, String typeId, int gender, int endState) {
+        Comic template = comics.values().iterator().next();
+        for (int i = 1; i <= count; i++) {
+            Comic c = new Comic();
+            c.id = String.valueOf(900 + i);
+            c.bookName = "加更漫画" + i;
+            c.synopsis = template.synopsis;
+            c.tags = template.tags;
+            c.coverImg = template.coverImg;
+            c.coverCrossImg = template.coverCrossImg;
+            c.updateTo = template.updateTo;
+            c.updateTime = template.updateTime;
+            c.updated = template.updated;
+            c.sentiment = 1000 - i;
+            c.sentimentCn = c.sentiment + "人气";
+            c.typeId = typeId;
+            c.gender = gender;
+            c.endState = endState;
+            c.chapters = new ArrayList<>();
+            comics.put(c.id, c);
+        }
+    }
+
     synchronized void markOrderPaid(String orderNum) {
         Order o = orders.get(orderNum);
         if (o == null) throw new IllegalArgumentException("unknown order " + orderNum);

@@ -91,6 +91,11 @@ public final class StubBackend {
         store.addGold(userId, gold);
     }
 
+    /** Adds count plain comics (ids 901...) of one type, gender and end state, less popular than the seed's. */
+    public void addComics(int count, String typeId, int gender, int endState) {
+        store.addComics(count, typeId, gender, endState);
+    }
+
     /** Marks an order paid and credits its product (gold, or VIP days). */
     public void markOrderPaid(String orderNum) {
         store.markOrderPaid(orderNum);

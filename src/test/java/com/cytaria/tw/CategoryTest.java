@@ -29,13 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubBackend;
@@ -49,45 +45,6 @@ public class CategoryTest {
     @Before
     public void setUp() throws Exception {
         backend = Harness.setUp();
-    }
-
-    /**
-     * The seed has 7 comics and the app asks for 20 a page; this adds less popular copies of comic
-     * 104 (boys', serialised, type 1) so that there is a second page.
-     */
-    @SuppressWarnings("unchecked")
-    private void addComics(int count) throws Exception {
-        Field storeField = StubBackend.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(backend);
-        Field comicsField = store.getClass().getDeclaredField("comics");
-        comicsField.setAccessible(true);
-        Map<String, Object> comics = (Map<String, Object>) comicsField.get(store);
-        Object template = comics.get("104");
-        Constructor<?> constructor = template.getClass().getDeclaredConstructor();
-        constructor.setAccessible(true);
-        for (int i = 1; i <= count; i++) {
-            Object copy = constructor.newInstance();
-            for (Field field : template.getClass().getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) {
-                    field.setAccessible(true);
-                    field.set(copy, field.get(template));
-                }
-            }
-            set(copy, "id", String.valueOf(900 + i));
-            set(copy, "bookName", "加更漫画" + i);
-            set(copy, "sentiment", 1000L - i);
-            set(copy, "gender", 1);
-            set(copy, "endState", 1);
-            set(copy, "typeId", "1");
-            comics.put(String.valueOf(900 + i), copy);
-        }
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 
     private static void click(View view) {
@@ -110,7 +67,8 @@ public class CategoryTest {
 
     @Test
     public void filtersChangeTheListPagingAppendsAndRowsOpenDetails() throws Exception {
-        addComics(25);
+        // the seed has 7 comics and a page holds 20: add less popular ones for a second page
+        backend.addComics(25, "1", 1, 1);
         Harness.deviceLogin();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Harness.settle();

@@ -79,7 +79,8 @@ public class ShellTest {
     @Test
     public void tabsSwitchFragmentsKeepThemAndBackShowsTheExitHint() {
         Harness.deviceLogin();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
         Harness.settle();
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
@@ -105,5 +106,6 @@ public class ShellTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出应用程序", Harness.latestToast());
         assertFalse(main.isFinishing());
+        controller.pause().stop().destroy();
     }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.cytaria.tw.utils.LogUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
@@ -35,7 +34,6 @@ public abstract class BaseFragment extends Fragment implements OnRefresh {
     private LayoutInflater inflater;
     private ViewGroup container;
     private View contentView;
-    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -51,7 +49,7 @@ public abstract class BaseFragment extends Fragment implements OnRefresh {
 
     protected void setContentView(int layoutResId) {
         contentView = inflater.inflate(layoutResId, container, false);
-        unbinder = ButterKnife.bind(this, contentView);
+        ButterKnife.bind(this, contentView);
         initData();
     }
 
@@ -94,12 +92,4 @@ public abstract class BaseFragment extends Fragment implements OnRefresh {
     public void onDownFail(String exception) {
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
-    }
 }
