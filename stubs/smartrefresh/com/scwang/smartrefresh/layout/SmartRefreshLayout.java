@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which is not served: only the
-// members the app calls on top of the served 2.x kernel (com.scwang.smart.refresh.layout), which does
+// members the app calls on top of the served kernel (com.scwang.smart.refresh.layout), which does
 // the real pull-to-refresh and load-more. The 1.x listeners are handed this layout as their RefreshLayout.
-// Like 1.x (and unlike the bare 2.x kernel, which has no header or footer and so never loads more), a
+// Like 1.x (and unlike the bare kernel, which has no header or footer and so never loads more), a
 // layout without a header or footer of its own gets a default one: a line of text that follows the state.
 package com.scwang.smartrefresh.layout;
 
