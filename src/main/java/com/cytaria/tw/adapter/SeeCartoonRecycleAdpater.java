@@ -238,8 +238,9 @@ public class SeeCartoonRecycleAdpater extends RecyclerView.Adapter<SeeCartoonRec
                         public void onResourceReady(@NonNull final File resource, @Nullable Transition<? super File> transition) {
                             // A download for the page this holder showed before it was recycled is
                             // dropped. The image opens at the scale that fits it in the row.
-                            if (mPosition == mBindPosition)
-                            subSeecartoonImag.setImage(ImageSource.uri(Uri.fromFile(resource)));
+                            if (mPosition == mBindPosition) {
+                                subSeecartoonImag.setImage(ImageSource.uri(Uri.fromFile(resource)));
+                            }
 
                         }
                     });

@@ -396,8 +396,9 @@ public class BookshelfFragmentTwo extends BaseFragment {
         //设置 recycler 布局方式为网格布局
         recycleCollectRecycler.setLayoutManager(gridLayoutManager);
         // Called again on every onBackShow; the decorations are added only the first time.
-        if (recycleCollectRecycler.getItemDecorationCount() == 0)
-        recycleCollectRecycler.addItemDecoration(new GridSpacingItemDecoration(3, 4, false));
+        if (recycleCollectRecycler.getItemDecorationCount() == 0) {
+            recycleCollectRecycler.addItemDecoration(new GridSpacingItemDecoration(3, 4, false));
+        }
         //设置适配器
         recycleCollectRecycler.setAdapter(collectAdpater);
 
@@ -408,8 +409,9 @@ public class BookshelfFragmentTwo extends BaseFragment {
         historyAdpater = new HistoryAdpater(getActivity(), listHistoryData);
 
         //自定义分隔线
-        if (recycleHistoryRecycler.getItemDecorationCount() == 0)
-        recycleHistoryRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), 1, 0xf6f6f6));
+        if (recycleHistoryRecycler.getItemDecorationCount() == 0) {
+            recycleHistoryRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), 1, 0xf6f6f6));
+        }
         //设置RecyclerView布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
