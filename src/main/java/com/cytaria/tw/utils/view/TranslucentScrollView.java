@@ -35,16 +35,8 @@ public class TranslucentScrollView extends NestedScrollView {
         void onTranslucentChanged(int transAlpha);
     }
 
-    public TranslucentScrollView(Context context) {
-        super(context);
-    }
-
     public TranslucentScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TranslucentScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setTranslucentChangedListener(TranslucentChangedListener translucentChangedListener) {
