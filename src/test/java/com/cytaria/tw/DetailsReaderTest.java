@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.cytaria.tw.activity.CartoonDetailsActivity;
 import com.cytaria.tw.activity.LogoActivity;
 import com.cytaria.tw.activity.SeeCartoonActivity;
 import com.cytaria.tw.utils.SPUtils;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -132,11 +136,22 @@ public class DetailsReaderTest {
         assertEquals("收藏", text(again, R.id.comment_tv_main));
     }
 
+    /** Native graphics, as the start command draws: the pages go through the real BitmapFactory. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void readerShowsAFreeChaptersPagesAndMovesToTheNext() {
+        Harness.deviceLogin(); // the splash stores the pages' base address
         View root = reader("10101").get().getWindow().getDecorView();
         assertEquals("第1话 星火", text(root, R.id.see_cartoon_name));
         assertEquals(3, pages(root));
+        // The viewer decodes its page only when it draws; Robolectric draws no frames by itself.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        Harness.await("first page drawn", () -> {
+            root.draw(canvas);
+            RecyclerView.ViewHolder first = ((RecyclerView) root.findViewById(R.id.recycle_seecartoon_id))
+                    .findViewHolderForAdapterPosition(0);
+            return first != null && ((SubsamplingScaleImageView) first.itemView).isImageLoaded();
+        });
 
         click(root, R.id.last_word_tv);
         assertEquals("暂无上一话数据", Harness.latestToast());
