@@ -35,6 +35,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -48,6 +50,7 @@ public final class StubBackend {
     private final HttpServer server;
     private final String baseUrl;
     private volatile Store store;
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private StubBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -82,6 +85,7 @@ public final class StubBackend {
     /** Throws away all state and reseeds from the data file. */
     public synchronized void reset() {
         store = new Store(readSeed(), baseUrl);
+        failing.clear();
     }
 
     // ---- test-only hooks: only a test's own call may use these; the app never does.
@@ -99,6 +103,11 @@ public final class StubBackend {
     /** Marks an order paid and credits its product (gold, or VIP days). */
     public void markOrderPaid(String orderNum) {
         store.markOrderPaid(orderNum);
+    }
+
+    /** Makes the next call to this endpoint (its last path segment) answer code 500, as a failing server does. */
+    public void failNext(String route) {
+        failing.add(route);
     }
 
     /** The last reset code the stand-in SMS service generated for this phone, or null. */
@@ -148,6 +157,7 @@ public final class StubBackend {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Store.Reply reply;
         try {
+            if (failing.remove(route)) throw new Store.Fail(500, "系统异常");
             reply = store.handle(route, open(body));
         } catch (Store.Fail f) {
             reply = f.reply();

@@ -18,6 +18,8 @@ import com.cytaria.tw.activity.CartoonDetailsActivity;
 import com.cytaria.tw.activity.LogoActivity;
 import com.cytaria.tw.activity.MainActivity;
 import com.cytaria.tw.activity.SeeCartoonActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,13 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.StubBackend;
+
 /** Issue 7's job: the bookshelf tab with favourites and reading history. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfTest {
 
+    private StubBackend backend;
+
     @Before
     public void setUp() throws Exception {
-        Harness.setUp();
+        backend = Harness.setUp();
     }
 
     private static void click(View root, int id) {
@@ -103,6 +109,51 @@ public class BookshelfTest {
         Harness.settle();
         Harness.await("the empty favourites", () -> Harness.texts(shelf).contains("戳我去收藏吧"));
         assertFalse(Harness.texts(shelf).contains("星火少年"));
+    }
+
+    @Test
+    public void aReplyForTheTabLeftIsDroppedTheOfflinePanelGoesWhenATabLoadsAndARefusedRefreshCloses() {
+        Harness.deviceLogin();
+        CartoonDetailsActivity detail = details(new Intent(RuntimeEnvironment.getApplication(), CartoonDetailsActivity.class)
+                .putExtra("CartoonBookId", "101").putExtra("CartoonBookName", "星火少年"));
+        click(detail.getWindow().getDecorView(), R.id.comment_tv_main);
+        Harness.settle();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Harness.settle();
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        BottomNavigationBar tabs = main.findViewById(R.id.bottom_navigation_bar);
+        tabs.selectTab(2);
+        Harness.settle();
+        View shelf = main.findViewById(R.id.loan_frame);
+        tabs.selectTab(1);
+        Harness.settle();
+        // Back on the shelf the favourites are asked for again. Offline, the history tab sends
+        // nothing, and the favourites reply still on its way is not history.
+        tabs.selectTab(2);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(shelf, R.id.lin_history_id_public);
+        Harness.settle();
+        RecyclerView history = main.findViewById(R.id.recycle_history_recycler);
+        assertEquals(0, history.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, shelf.findViewById(R.id.no_work_linear).getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tabs.selectTab(1);
+        Harness.settle();
+        tabs.selectTab(2);
+        Harness.settle();
+        assertEquals(View.GONE, shelf.findViewById(R.id.no_work_linear).getVisibility());
+
+        click(shelf, R.id.lin_collect_id_public);
+        RecyclerView favourites = main.findViewById(R.id.recycle_collect_recycler);
+        Harness.await("the favourite", () -> Harness.texts(favourites).contains("星火少年"));
+        SmartRefreshLayout refresh = shelf.findViewById(R.id.refreshLayout);
+        backend.failNext("WDHVCGBRTW");
+        assertTrue(refresh.autoRefresh());
+        HomeTest.until("refused refresh closed", () -> "系统异常".equals(Harness.latestToast())
+                && refresh.getState() == RefreshState.None);
     }
 
     @Test

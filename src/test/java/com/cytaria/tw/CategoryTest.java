@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,6 +62,10 @@ public class CategoryTest {
         return names;
     }
 
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.image_collect)).getDrawable()).getCreatedFromResId();
+    }
+
     private static int color(View root, int id) {
         return ((TextView) root.findViewById(id)).getCurrentTextColor();
     }
@@ -91,8 +96,24 @@ public class CategoryTest {
         assertEquals(Arrays.asList("雾城疑案", "星火少年", "月下情书"), rows(list).subList(0, 3));
         assertTrue(Harness.texts(list.getChildAt(0)).containsAll(Arrays.asList("15.4万人气", "悬疑 推理  |  更新至第5话")));
 
-        // pulling up appends the second page, then there is no more
+        // each row's collect icon keeps its own state
+        click(list.getChildAt(0).findViewById(R.id.image_collect));
+        click(list.getChildAt(1).findViewById(R.id.image_collect));
+        assertEquals(R.mipmap.collect, icon(list.getChildAt(0)));
+        assertEquals(R.mipmap.collect, icon(list.getChildAt(1)));
+        click(list.getChildAt(0).findViewById(R.id.image_collect));
+        assertEquals(R.mipmap.uncollect, icon(list.getChildAt(0)));
+        assertEquals(R.mipmap.collect, icon(list.getChildAt(1)));
+
+        // a page the server refuses is asked for again by the next pull
         SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        backend.failNext("JVVVVAVBRI");
+        assertTrue(refresh.autoLoadMore());
+        HomeTest.until("refused page", () -> "系统异常".equals(Harness.latestToast()));
+        HomeTest.until("load more closed", () -> refresh.getState() == RefreshState.None);
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        // pulling up appends the second page, then there is no more
         assertTrue(refresh.autoLoadMore());
         HomeTest.until("page 2", () -> list.getAdapter().getItemCount() == 32);
         Harness.settle();

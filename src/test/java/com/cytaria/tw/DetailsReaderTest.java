@@ -1,6 +1,7 @@
 package com.cytaria.tw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -134,6 +135,53 @@ public class DetailsReaderTest {
         // A fresh visit asks the server: the book is no longer collected.
         View again = details().getWindow().getDecorView();
         assertEquals("收藏", text(again, R.id.comment_tv_main));
+    }
+
+    @Test
+    public void aLikeComesBackOnTheNextVisitWithoutBeingSentAgain() {
+        Harness.deviceLogin();
+        CartoonDetailsActivity activity = details();
+        View root = activity.getWindow().getDecorView();
+        click(root, R.id.praise_gray_tv_main);
+        Harness.settle();
+        assertEquals("已点赞", text(root, R.id.praise_gray_tv_main));
+        assertEquals("321", text(root, R.id.praise_gray_tv));
+
+        // Logged out, the next visit still shows the like and does not ask for a login.
+        SPUtils.putString("userId", "");
+        shadowOf(activity).clearNextStartedActivities();
+        CartoonDetailsActivity again = details();
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertEquals("已点赞", text(again.getWindow().getDecorView(), R.id.praise_gray_tv_main));
+        assertEquals("321", text(again.getWindow().getDecorView(), R.id.praise_gray_tv));
+    }
+
+    @Test
+    public void startReadingKeepsThisBooksChapterAfterASuggestionAndItsCollectStateBeforeTheRecordIdArrives() {
+        Harness.deviceLogin();
+        CartoonDetailsActivity activity = details();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView suggestions = root.findViewById(R.id.you_like_recycler);
+        Harness.await("suggestions", () -> suggestions.getChildCount() == 3);
+        int other = Harness.texts(suggestions.getChildAt(0)).contains("星火少年") ? 1 : 0;
+        suggestions.getChildAt(other).performClick();
+        Harness.settle();
+        Intent suggested = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SeeCartoonActivity.class.getName(), suggested.getComponent().getClassName());
+        assertNotEquals("101", suggested.getStringExtra("mBookId"));
+
+        // The collection's record id comes with a reply that fails here; uncollecting waits for it.
+        backend.failNext("VYHNJKQDLR");
+        click(root, R.id.comment_tv_main);
+        Harness.settle();
+        click(root, R.id.comment_tv_main);
+        assertEquals("已收藏", text(root, R.id.comment_tv_main));
+
+        click(root, R.id.start_reading_tv_main);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("10101", started.getStringExtra("mChapterId"));
+        assertEquals("101", started.getStringExtra("mBookId"));
+        assertEquals(1, started.getIntExtra("mCollectStates", -1));
     }
 
     /** Native graphics, as the start command draws: the pages go through the real BitmapFactory. */

@@ -3,6 +3,7 @@ package com.cytaria.tw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,15 @@ public class ShellTest {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         Harness.settle();
         assertEquals(userId, SPUtils.getString("userId"));
+    }
+
+    @Test
+    public void aSplashLeftBeforeItsCountdownEndsOpensNothing() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Harness.settle();
+        welcome.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
     }
 
     @Test

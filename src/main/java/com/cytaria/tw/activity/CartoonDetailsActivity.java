@@ -185,10 +185,13 @@ public class CartoonDetailsActivity extends BaseActivity {
         if (mBookNameType != null) {
             if (mBookNameType.equals(mBookId)) {
                 if (mUserSerlectLike == 1) {
-                    // changeSelectLike flips likeStates from 0 to 1 and sets the orange icon. It
-                    // also sends the like request and adds one to the shown count, and only when
-                    // the user is logged in.
-                    changeSelectLike();
+                    // Only the state and the orange icon come back; the count is the server's.
+                    likeStates = 1;
+                    Drawable drawableLeft2 = getResources().getDrawable(R.mipmap.praise_orange);//左
+                    drawableLeft2.setBounds(0, 0, drawableLeft2.getMinimumWidth(), drawableLeft2.getMinimumHeight());
+                    praiseGrayTvMain.setCompoundDrawablePadding(10);//设置图片和text之间的间距
+                    praiseGrayTvMain.setCompoundDrawablesWithIntrinsicBounds(drawableLeft2, null, null, null);
+                    praiseGrayTvMain.setText("已点赞");
                 }
             }
         }
@@ -585,22 +588,24 @@ public class CartoonDetailsActivity extends BaseActivity {
                     // The reply fills mChapterId, the chapter opened by Start Reading, and mSCId,
                     // which removing from the collection needs.
                     ContinueeadingInfo continueeadingInfo = gson.fromJson(result, ContinueeadingInfo.class);
-                    mChapterId = continueeadingInfo.getChapterId();
-                    mSCId = continueeadingInfo.getScId();
-                    LogUtils.d("漫画ID  BBB  " + mChapterId);
                     // State 2 means the request came from a guess-you-like item. The reader then
-                    // opens with that item's book ID, LikeBookId, not this screen's book.
+                    // opens with that item's book ID, LikeBookId, not this screen's book, and the
+                    // reply, which is about that book, changes nothing on this screen.
                     if (mSeeCartoonTypeState == 2) {//猜你喜欢点击后跳转阅读
-                        if (!StringUtils.isNullOrEmpty(mChapterId)) {
-                            LogUtils.d("猜你喜欢 继续阅读信息  " + mChapterId + "  漫画详情BOOKID: " + mBookId + "  猜你喜欢 BookID " + LikeBookId);
+                        if (!StringUtils.isNullOrEmpty(continueeadingInfo.getChapterId())) {
+                            LogUtils.d("猜你喜欢 继续阅读信息  " + continueeadingInfo.getChapterId() + "  漫画详情BOOKID: " + mBookId + "  猜你喜欢 BookID " + LikeBookId);
                             startActivity(new Intent(CartoonDetailsActivity.this, SeeCartoonActivity.class)
-                                    .putExtra("mChapterId", mChapterId)
+                                    .putExtra("mChapterId", continueeadingInfo.getChapterId())
                                     .putExtra("mBookId", LikeBookId)
                                     .putExtra("mCollectStates", continueeadingInfo.getIsCollection() == 2 ? 1 : 0));
                         } else {
                             ShowToast.Short("暂无可读章节");
                         }
+                        break;
                     }
+                    mChapterId = continueeadingInfo.getChapterId();
+                    mSCId = continueeadingInfo.getScId();
+                    LogUtils.d("漫画ID  BBB  " + mChapterId);
                     // readState 1 shows start reading and 2 shows continue reading. Any other
                     // value leaves the label unchanged.
                     if (continueeadingInfo.getReadState() == 1) {
@@ -967,8 +972,10 @@ public class CartoonDetailsActivity extends BaseActivity {
                 case 0: //取消收藏
 
                     // Removing from the collection needs mSCId from the continue-reading reply.
-                    // Without it, no request is sent and the icon is not changed.
-                    if (!StringUtils.isNullOrEmpty(mSCId)) {
+                    // Without it, no request is sent and the state and icon stay collected.
+                    if (StringUtils.isNullOrEmpty(mSCId)) {
+                        collectStates = 1;
+                    } else {
                         LogUtils.d("取消收藏BB   " + mUserId);
                         getUnCollectOkGo(mSCId);
                         //更改图标

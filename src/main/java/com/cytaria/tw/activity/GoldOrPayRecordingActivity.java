@@ -378,7 +378,7 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
 
             case 3003://支付记录
                 // code and result are set by super.onSucccess; any status other than 200 leaves
-                // the list unchanged and never closes a running refresh or load-more indicator.
+                // the list unchanged.
                 if (code == 200) {
                     LogUtils.d("支付记录   " + result);
                     parseResult(result);
@@ -390,6 +390,19 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
                     parseResult(result);
                 }
                 break;
+        }
+        // A page that was refused closes its indicator, and a load-more steps back a page so the
+        // next pull asks for it again.
+        if (code != 200) {
+            if (isOnRefresh) {
+                refreshLayout.finishRefresh();
+                isOnRefresh = false;
+            }
+            if (isOnLoadMore) {
+                pageIndex--;
+                refreshLayout.finishLoadMore();
+                isOnLoadMore = false;
+            }
         }
     }
 

@@ -228,8 +228,20 @@ public class HomeNewAndHeatActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            } else if (pageIndex > 1) {
+                // A refused load-more page is asked for again by the next load-more.
+                pageIndex--;
             }
         }
 
+    }
+
+    @Override
+    public void onFail(int taskId, String... values) {
+        super.onFail(taskId, values);
+        // A load-more page that failed is asked for again by the next load-more.
+        if (taskId == 2002 && pageIndex > 1) {
+            pageIndex--;
+        }
     }
 }

@@ -275,9 +275,9 @@ public class MainActivity extends BaseActivity {
                         ImageView iconView = view.findViewById(R.id.fixed_bottom_navigation_icon);
                         FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
                                 dip2px(imgLen), dip2px(imgLen));
-                        // space / 2 is integer division and is passed as pixels, not dp. With
-                        // space 8 the margin is 4 px.
-                        params1.setMargins(0, 0, 0, space / 2);
+                        // space / 2 is integer division, in dp like the other sizes. With space 8
+                        // the margin is 4 dp.
+                        params1.setMargins(0, 0, 0, dip2px(space / 2));
                         params1.gravity = Gravity.BOTTOM | Gravity.CENTER;
                         iconView.setLayoutParams(params1);
                     }

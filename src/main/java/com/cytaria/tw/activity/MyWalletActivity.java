@@ -178,12 +178,12 @@ public class MyWalletActivity extends BaseActivity {
      * 切换自动购买
      */
     private void changeShowOrHideStates() {
-        // The switch flips between 0 and 1 and is saved locally before the login check. A user who
-        // is not logged in still gets the flipped value stored, while the icon stays unchanged.
-        showGestureType = showGestureType == 0 ? 1 : 0;
-        SharedPreferencesUtil.getInstance().saveInt("SetAutomaticPurchase", showGestureType);
+        // The switch flips between 0 and 1 and is saved locally only for a logged-in user; a user
+        // who is not logged in is sent to log in and the setting stays as it was.
         //如果登录了就调用接口
         if (LoginUtil.isLogin()) { //账号登录
+            showGestureType = showGestureType == 0 ? 1 : 0;
+            SharedPreferencesUtil.getInstance().saveInt("SetAutomaticPurchase", showGestureType);
             LogUtils.d("是否登录  " + SPUtils.getString("userId"));
 
             showOrHideGestureByType();

@@ -388,6 +388,11 @@ public class SeeCartoonActivity extends BaseActivity {
                 LogUtils.d("3.漫画章节分页列表   " + result);
                 if (code == 200) {
                     parseResult(result);
+                } else if (isOnLoadMore) {
+                    // A refused page is asked for again by the next load-more.
+                    pageIndex--;
+                    itemCartoonRefreshLayout.finishLoadMore();
+                    isOnLoadMore = false;
                 }
                 break;
 
@@ -737,11 +742,10 @@ public class SeeCartoonActivity extends BaseActivity {
     }
 
     private void changeShowOrHideStates() {
-        // The flipped value is saved to preferences before the login check, so it is stored even
-        // when a guest is sent to log in.
-        showGestureType = showGestureType == 0 ? 1 : 0;
-        SharedPreferencesUtil.getInstance().saveInt("SetAutomaticPurchase", showGestureType);
+        // Only a logged-in user's tap flips and saves the value; a guest is sent to log in.
         if (LoginUtil.isLogin()) {
+            showGestureType = showGestureType == 0 ? 1 : 0;
+            SharedPreferencesUtil.getInstance().saveInt("SetAutomaticPurchase", showGestureType);
             LogUtils.d("是否登录  " + SPUtils.getString("userId"));
             // The icon is updated and the server told only for a logged-in user.
             showOrHideGestureByType();

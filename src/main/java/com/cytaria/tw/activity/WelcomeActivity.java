@@ -220,6 +220,15 @@ public class WelcomeActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left before the countdown ends opens nothing later.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void goToHome() {
 
         Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);

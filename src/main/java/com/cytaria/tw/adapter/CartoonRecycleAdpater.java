@@ -21,6 +21,7 @@ import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.glideUtils.MyGlideUrl;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 import org.json.JSONException;
@@ -34,10 +35,10 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
     private Activity context;
     private ArrayList<ItemTypeChoiceInfo> listData = null;
     /**
-     * One toggle shared by the whole adapter, not one per row. Tapping the collect icon on any row
-     * flips this same value.
+     * The state of the row being tapped. Each row's own state is kept in collectedIds by book id.
      */
     private int passStates = 0;
+    private HashSet<String> collectedIds = new HashSet<>();
     private OnItemClickListener mOnItemClickListener;
     private int loanFrom=0;
 
@@ -106,7 +107,7 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
             imageCollect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showOrHidePass(imageCollect);
+                    showOrHidePass(imageCollect, mItemTypeData.getId());
                 }
             });
         }
@@ -132,12 +133,13 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(imageChoice);
             textChoiceName.setText(homeTrainData.getBookName());
+            imageCollect.setImageResource(collectedIds.contains(homeTrainData.getId()) ? R.mipmap.collect : R.mipmap.uncollect);
             String mTag = homeTrainData.getTags();
+            // Tags arrive as a JSON object string whose values are joined with spaces, e.g.
+            // {"a":"x","b":"y"} gives "x y ". It is reset here because the holder is reused.
+            mCartoonTagTV = "";
             try {
                 JSONObject mobj = new JSONObject(mTag);
-                // Tags arrive as a JSON object string whose values are joined with spaces, e.g.
-                // {"a":"x","b":"y"} gives "x y ". It is reset here because the holder is reused.
-                mCartoonTagTV = "";
                 Iterator<String> iter = mobj.keys();
                 while (iter.hasNext()) {
                     String key = iter.next();
@@ -157,14 +159,16 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
         }
     }
 
-    private void showOrHidePass(ImageView imageCollect) {
-        // Flips 0 to 1 and back, and the icon follows the new value.
+    private void showOrHidePass(ImageView imageCollect, String bookId) {
+        // Flips this row's 0 to 1 and back, and the icon follows the new value.
+        passStates = collectedIds.remove(bookId) ? 1 : 0;
         passStates = passStates == 0 ? 1 : 0;
         switch (passStates) {
             case 0:
                 imageCollect.setImageResource(R.mipmap.uncollect);
                 break;
             case 1:
+                collectedIds.add(bookId);
                 imageCollect.setImageResource(R.mipmap.collect);
                 break;
         }

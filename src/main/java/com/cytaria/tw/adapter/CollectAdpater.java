@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.cytaria.tw.R;
 import com.cytaria.tw.bean.ColloectInfo;
@@ -156,11 +157,10 @@ public class CollectAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.mPosition = position;
              cartoonNameTv.setText(listData.getBookName());
             String mTag = listData.getTags();
+            // Reset so a recycled holder does not append to the previous row's tags.
+            mCartoonTagTV ="";
             try {
                 JSONObject mobj = new JSONObject(mTag);
-                // Reset so a recycled holder does not append to the previous row's tags. Invalid
-                // JSON skips this reset and leaves the old text.
-                mCartoonTagTV ="";
                 Iterator<String> iter = mobj.keys();
                 while (iter.hasNext()) {
                     String key = iter.next();
@@ -182,7 +182,7 @@ public class CollectAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .placeholder(R.mipmap.cartoon_air)
                     .error(R.mipmap.cartoon_air)
                     .centerCrop()
-                    .transform(new RoundedCorners(8))
+                    .transform(new CenterCrop(), new RoundedCorners(8))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(narrowCartoonImag);
             cartoonTypeTv.setText(mCartoonTagTV);

@@ -31,10 +31,9 @@ public class HomeMainRvAdapter extends RecyclerView.Adapter<HomeMainRvAdapter.Vi
     private List<HomeTypeInfo> mList;
 
     /**
-     * Static, so all instances share the last fragment passed in, and it stays reachable after
-     * this adapter is gone.
+     * The fragment that this adapter's rows hand their taps to.
      */
-    private static RecommendFragment recommendFragment = null;
+    private RecommendFragment recommendFragment = null;
 
 
     public HomeMainRvAdapter(Context context,RecommendFragment mRecommendFragment, ArrayList<HomeTypeInfo> list) {

@@ -152,10 +152,10 @@ public class HomeMoreRecycleAdpater extends RecyclerView.Adapter<HomeMoreRecycle
             String mTag = homeTrainData.getTags();
             // Tags arrive as a JSON object string; its values are joined with a trailing space
             // each, e.g. {"1":"A","2":"B"} gives "A B ".
+            // Reset before parsing, since the holder is reused across rows.
+            mCartoonTagTV="";
             try {
                 JSONObject mobj = new JSONObject(mTag);
-                // Reset before appending, since the holder is reused across rows.
-                mCartoonTagTV="";
                 Iterator<String> iter = mobj.keys();
                 while (iter.hasNext()) {
                     String key = iter.next();
@@ -167,8 +167,7 @@ public class HomeMoreRecycleAdpater extends RecyclerView.Adapter<HomeMoreRecycle
                     }
                 }
             } catch (JSONException e) {
-                // If the tags do not parse, mCartoonTagTV keeps whatever an earlier bind left in
-                // it, so a recycled row can show another item's tags.
+                // If the tags do not parse, the row shows no tags.
                 e.printStackTrace();
             }
 

@@ -36,10 +36,9 @@ import org.json.JSONObject;
 public class ItemHomeAdapter extends RecyclerView.Adapter<ItemHomeAdapter.ViewHolder> {
     private int mPosition;
     /**
-     * Static, so every instance shares the most recently passed fragment, and it stays held after
-     * that fragment goes away.
+     * The fragment that this adapter's taps go to.
      */
-    private static RecommendFragment recommendFragment=null;
+    private RecommendFragment recommendFragment=null;
     private List<HomeTypeInfo.ListBean> mList;
     private Context mContext;
 
@@ -128,11 +127,10 @@ public class ItemHomeAdapter extends RecyclerView.Adapter<ItemHomeAdapter.ViewHo
             cartoonNameTv.setText(mHomeTypeList.getBookName());
 
             String mTag = mHomeTypeList.getTags();
+            // Cleared on each bind, so tags that fail to parse show as none.
+            mCartoonTagTV="";
             try {
                 JSONObject mobj = new JSONObject(mTag);
-                // Cleared on each bind; if the JSON fails to parse, the previous row's tags
-                // remain.
-                mCartoonTagTV="";
                 Iterator<String> iter = mobj.keys();
                 while (iter.hasNext()) {
                     String key = iter.next();

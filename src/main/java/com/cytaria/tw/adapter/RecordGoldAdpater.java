@@ -82,12 +82,12 @@ public class RecordGoldAdpater extends RecyclerView.Adapter<RecordGoldAdpater.My
             goldConsumptionTimeTv.setText(TimeUtil.getStringDate(Long.valueOf(homeTrainData.getCreateTime())));
 
             // Positive amounts show as orange "+n". Zero and negatives show black, e.g. -5 gives
-            // "-5" and 0 gives "-0".
+            // "-5" and 0 gives "0".
             if (homeTrainData.getGoldNum()>0){
                 consumptionGoldTv.setText("+"+homeTrainData.getGoldNum());
                 consumptionGoldTv.setTextColor(context.getResources().getColor(R.color.orange));
             }else {
-                consumptionGoldTv.setText("-"+Math.abs(homeTrainData.getGoldNum()));
+                consumptionGoldTv.setText(String.valueOf(homeTrainData.getGoldNum()));
                 consumptionGoldTv.setTextColor(context.getResources().getColor(R.color.text_black));
             }
 

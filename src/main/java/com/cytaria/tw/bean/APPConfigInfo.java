@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Configuration bundle: image base address, payment switches, two agreement page addresses and
- * customer service entries. Serializable so it can travel in an Intent or Bundle; the nested bean
- * classes must then be serializable too when they hold values.
+ * customer service entries. Serializable, nested beans included, so it can travel in an Intent or
+ * Bundle.
  */
 public class APPConfigInfo implements Serializable {
 
@@ -62,7 +62,7 @@ public class APPConfigInfo implements Serializable {
     /**
      * Each flag turns one payment channel on or off; both default to false when missing.
      */
-    public static class PayOpenBean {
+    public static class PayOpenBean implements Serializable {
 
         private boolean wx;
         private boolean zfb;
@@ -87,7 +87,7 @@ public class APPConfigInfo implements Serializable {
     /**
      * One customer service entry: a display name, its text, and whether it is shown.
      */
-    public static class CustomerServiceBean {
+    public static class CustomerServiceBean implements Serializable {
 
         private String name;
         private String text;

@@ -187,6 +187,8 @@ public class BookshelfFragmentTwo extends BaseFragment {
             JSONObject jsonObject = new JSONObject(result);
             String listJson = jsonObject.getString("list");
             hasMore=!jsonObject.getBoolean("isLast");
+            // A page that arrived means the network is back, so the no-network panel goes.
+            noWorkLinear.setVisibility(View.GONE);
             JSONArray jsonArray = new JSONArray(listJson);
             switch (showType) {
                 case 0: //最爱
@@ -501,9 +503,25 @@ public class BookshelfFragmentTwo extends BaseFragment {
         message = values[1];
         result = values[2];
 
+        // A reply for the tab that is no longer shown is dropped; the shown tab asked for its own.
+        if (taskId != (showType == 0 ? 2010 : 2008)) {
+            return;
+        }
+        // A refused page closes its indicator, and a load-more steps back a page so the next pull
+        // asks for it again.
+        if (code != 200) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+                isRefresh = false;
+            }
+            if (isLoadMore) {
+                page--;
+                refreshLayout.finishLoadMore();
+                isLoadMore = false;
+            }
+        }
         switch (taskId) {
             case 2010://10.收藏列表
-                // A non-200 code is ignored and leaves refresh or load-more indicators running.
                 if (code == 200) {
                     LogUtils.d("10.收藏列表   " + result);
                     parseResult(result);

@@ -291,6 +291,15 @@ public class CartoonFragment extends BaseFragment {
     }
 
     @Override
+    public void onFail(int taskId, String... values) {
+        super.onFail(taskId, values);
+        // A load-more page that failed is asked for again by the next load-more.
+        if (taskId == 2002 && pageIndex > 1) {
+            pageIndex--;
+        }
+    }
+
+    @Override
     public void onSucccess(int taskId, String... values) {
         // values holds the status code, the message and the body in that order; the code must
         // parse as an integer or this throws before any task is handled.
@@ -376,6 +385,9 @@ public class CartoonFragment extends BaseFragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else if (pageIndex > 1) {
+                    // A refused load-more page is asked for again by the next load-more.
+                    pageIndex--;
                 }
                 break;
 

@@ -74,10 +74,9 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
     private ArrayList<Bannerinfo> listBanner;
     private ArrayList<Object> listImg;
     /**
-     * Static, so the most recent adapter outlives this fragment and is replaced each time
-     * initHomeAdapter runs.
+     * Replaced each time initHomeAdapter runs.
      */
-    public static HomeMainRvAdapter homeMainRvAdapter;
+    public HomeMainRvAdapter homeMainRvAdapter;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {

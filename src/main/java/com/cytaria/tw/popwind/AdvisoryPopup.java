@@ -163,6 +163,7 @@ public class AdvisoryPopup implements View.OnClickListener {
             getPopupWindow_image();
             if (appConfigurationInfo.getCustomerService() == null || appConfigurationInfo.getCustomerService().isEmpty()) {
                 ShowToast.Short(StringUtils.getStringById(context, R.string.hint_online_service));
+                popupWindow = null;
             } else {
                 view.setVisibility(View.VISIBLE);
                 popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);

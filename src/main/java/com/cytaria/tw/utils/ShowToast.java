@@ -32,6 +32,7 @@ public class ShowToast {
             toast = Toast.makeText(CartoonApplication.gContext, info, Toast.LENGTH_SHORT);
         } else {
             toast.setText(info);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }

@@ -65,8 +65,8 @@ public class TimeUtil {
 
                         }
                     }
-                    // 毫秒
-                    String time = calculatTime(timeEnd);
+                    // timeEnd is in milliseconds; calculatTime splits seconds.
+                    String time = calculatTime(timeEnd / 1000);
                     // TextView may only be touched on the UI thread, so the text is handed to the
                     // activity's main thread.
                     activity.runOnUiThread(new Runnable() { // 这个方法是必须在UI线程操作，否则会报错的
@@ -116,7 +116,7 @@ public class TimeUtil {
 
     /**
      * Expects text such as "2024年01月02日03:04:05". On a parse failure, date keeps whatever value it
-     * held before.
+     * held before, and with none yet the target is 0, so the countdown ends at once.
      */
     private long init(String time) {
 
@@ -126,7 +126,7 @@ public class TimeUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return date.getTime();
+        return date == null ? 0 : date.getTime();
 
     }
 
@@ -179,9 +179,10 @@ public class TimeUtil {
         int repayDay = repayDate;
         int repayMonth = toMonth;
 
-        // A bill day later than today means this cycle's bill was in the previous month.
+        // A bill day later than today means this cycle's bill was in the previous month, and January
+        // wraps to 12.
         if (billDate > toDay) {
-            billMonth = toMonth - 1;
+            billMonth = toMonth == 1 ? 12 : toMonth - 1;
         }
         date[0] = billMonth;
         date[1] = billDay;
@@ -280,8 +281,7 @@ public class TimeUtil {
     }
 
     /**
-     * Counts date down by one each second into textView, and reposts itself with no stop
-     * condition.
+     * Counts date down by one each second into textView, and stops once it reaches zero.
      */
     public void getStringDate4(Long date, TextView textView) {
         this.textView = textView;
@@ -302,7 +302,9 @@ public class TimeUtil {
         public void run() {
             longTime--;
             textView.setText(calculatTime(longTime));
-            handler.postDelayed(this, 1000);
+            if (longTime > 0) {
+                handler.postDelayed(this, 1000);
+            }
         }
     };
 

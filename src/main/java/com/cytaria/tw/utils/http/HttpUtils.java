@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class HttpUtils {
 
-    private Gson gson = null;
+    private Gson gson = new Gson();
     private Context context;
     private Activity activity;
     private OnRefresh onRefresh;
@@ -68,9 +68,6 @@ public class HttpUtils {
         this.activity = (Activity) context;
     }
 
-    /**
-     * This is the only constructor that creates gson, and post calls gson.toJson.
-     */
     public HttpUtils(Context context, OnRefresh onRefresh, int taskId, boolean isShowLoading, int dataNumType) {
         this.context = context;
         this.taskId = taskId;
@@ -89,9 +86,8 @@ public class HttpUtils {
      * @param isReadCache  是否读取缓存
      */
     public void postCache(final String url, HashMap<String, Object> params, boolean isReadCache) {
-        // The cache key is the MD5 of the URL alone, so calls to one URL with different params
-        // read and overwrite the same cached body.
-        final String result = SPUtils.getString(MD5Utils.getMd5Value(url), "");
+        // The cache key is the MD5 of the URL and its params, so each parameter set has its own body.
+        final String result = SPUtils.getString(MD5Utils.getMd5Value(url + params), "");
         LogUtils.d("是否读取缓存   " + isReadCache);
         if (isReadCache && !StringUtils.isNullOrEmpty(result)) {
             LogUtils.e(">>>>>>>缓存<<<result<<<" + result);
@@ -247,7 +243,7 @@ public class HttpUtils {
 
                         if (isWriteCache) {
                             LogUtils.e(">>>>写入>>>缓存<<<body<<<" + isWriteCache + "   ---------- " + response.body());
-                            SPUtils.putString(MD5Utils.getMd5Value(url), response.body());
+                            SPUtils.putString(MD5Utils.getMd5Value(url + params), response.body());
                         }
                         // Cached bodies pass through this same parser, so the caller cannot tell a
                         // cached result from a fresh one.

@@ -75,9 +75,9 @@ public class PerMissionUtils {
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissionsList) {
-                        // Checks the full requested set, not only the denied list, so any
-                        // permission marked "don't ask again" triggers the settings dialog.
-                        if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
+                        // Only the denied permissions are checked, so the settings dialog shows
+                        // once one of them is marked "don't ask again".
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, permissionsList)) {
                             // 这些权限被用户总是拒绝。
                             showSettingDialog(activity, permissionsList);
                             LogUtils.e(">>>>>>>授权被拒绝不再提示<<<<<<<    "+permissionsList.toString());
@@ -119,9 +119,8 @@ public class PerMissionUtils {
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissionsList) {
-                        // Flattens the nested groups into one list because
-                        // hasAlwaysDeniedPermission takes a flat collection; e.g. {{A,B},{C}}
-                        // becomes [A,B,C].
+                        // Flattens the nested groups into one list; e.g. {{A,B},{C}} becomes
+                        // [A,B,C].
                         ArrayList<String> mPermissions = new ArrayList<>();
                         for (int i=0;i<permissions.length;i++){
                             for(int j=0;j<permissions[i].length;j++){
@@ -129,9 +128,8 @@ public class PerMissionUtils {
                             }
 
                         }
-                        // Tests every requested permission, so one permanently denied permission
-                        // in any group shows the dialog.
-                        if (AndPermission.hasAlwaysDeniedPermission(activity, mPermissions)) {
+                        // Only the denied permissions are checked, as in the single-array overload.
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, permissionsList)) {
                             // 这些权限被用户总是拒绝。
                             showSettingDialog(activity, permissionsList);
                             LogUtils.e(">>>>>>>授权被拒绝不再提示<<<<<<<    "+permissionsList.toString());
