@@ -161,8 +161,7 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
 
     private void showOrHidePass(ImageView imageCollect, String bookId) {
         // Flips this row's 0 to 1 and back, and the icon follows the new value.
-        passStates = collectedIds.remove(bookId) ? 1 : 0;
-        passStates = passStates == 0 ? 1 : 0;
+        passStates = collectedIds.remove(bookId) ? 0 : 1;
         switch (passStates) {
             case 0:
                 imageCollect.setImageResource(R.mipmap.uncollect);

@@ -75,7 +75,6 @@ public class HttpUtils {
         this.isShowLoading = isShowLoading;
         this.onRefresh = onRefresh;
         this.dataNumType = dataNumType;
-        gson = new Gson();
     }
 
 
