@@ -8,7 +8,7 @@ import java.util.HashMap;
  * **/
 public class Constants {
     public static final String Error_OkGo = "Error_OkGo";
-    public static final String Error_OkGo_No_NewWork = "Error_OkGo_Type_No_NewWork";
+    public static final String Error_OkGo_No_Network = "Error_OkGo_Type_No_NewWork";
     public static final int CHECK_SD_CARD = 1001012;
     public static String PublicDownApkPath = "";
     public static final String CHANNEL = "UMENG_CHANNEL";

@@ -100,7 +100,7 @@ public class HttpUtils {
     public void down(final String url) {
         /*当没有网络时*/
         if (!NetworkUtils.isAvailable(context)) {
-            onRefresh.onFail(taskId, "Error_OkGo_Type_No_NewWork", "没有网络");
+            onRefresh.onFail(taskId, Constants.Error_OkGo_No_Network, "没有网络");
             return;
         }
 
@@ -155,7 +155,7 @@ public class HttpUtils {
             // The no-network failure closes any dialog first, so no spinner is left behind.
             if (!NetworkUtils.isAvailable(context)) {
                 showOrDissDialog(2, url);
-                onRefresh.onFail(taskId, "Error_OkGo_Type_No_NewWork", "没有网络");
+                onRefresh.onFail(taskId, Constants.Error_OkGo_No_Network, "没有网络");
                 return;
             }
 
@@ -257,7 +257,7 @@ public class HttpUtils {
                         Constants.hashMap_url.remove(url);
                         // The error body is passed on as is and may be null when no response
                         // arrived.
-                        onRefresh.onFail(taskId, "Error_OkGo", response.body());
+                        onRefresh.onFail(taskId, Constants.Error_OkGo, response.body());
                         /*数据请求失败,关闭
                           正在加载中
                         */
