@@ -273,7 +273,7 @@ public class HttpUtils {
      *
      * @param content 返回的json字符串
      */
-    private void jsonSuccessResult(String content, String mUrl) {
+    private void jsonSuccessResult(String content, String url) {
         JSONObject jsonObject;
 
         LogUtils.e("HttpUtils jsonResult 解析Json字符串       " + content);
@@ -289,10 +289,10 @@ public class HttpUtils {
                         SPUtils.unLogin(context);
                     } else if (code == 500) {
                         ShowToast.Short("系统异常");
-                        LogUtils.e("HttpUtils 系统异常       " + mUrl);
+                        LogUtils.e("HttpUtils 系统异常       " + url);
                     } else if (code == 412) {
                         ShowToast.Short("参数异常");
-                        LogUtils.e("HttpUtils 参数异常       " + mUrl);
+                        LogUtils.e("HttpUtils 参数异常       " + url);
                     } else if (code == 1001) {
 
                         SPUtils.putString("userId", "");
