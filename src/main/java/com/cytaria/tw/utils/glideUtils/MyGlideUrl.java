@@ -15,8 +15,7 @@ public class MyGlideUrl extends GlideUrl {
      */
     @Override
     public String getCacheKey() {
-        String s = mUrl.replace(findSignParam(), "");
-        return s;
+        return mUrl.replace(findSignParam(), "");
     }
 
     private String findSignParam() {
