@@ -41,7 +41,7 @@ public class X5WebViewActivity extends BaseActivity {
     @BindView(R.id.titile_name_tv)
     TextView titileNameTv;
     @BindView(R.id.progressBar1)
-    ProgressBar progressBar1;
+    ProgressBar progressBar;
     @BindView(R.id.id_wv_webview)
     X5WebView mWebView;
     @BindView(R.id.relative_back_bg)
@@ -132,10 +132,10 @@ public class X5WebViewActivity extends BaseActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 // Progress runs 0 to 100; the bar is hidden only once loading is complete.
                 if (newProgress == 100) {
-                    progressBar1.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
                 } else {
-                    progressBar1.setVisibility(View.VISIBLE);
-                    progressBar1.setProgress(newProgress);
+                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setProgress(newProgress);
                 }
             }
 

@@ -43,7 +43,7 @@ public class X5WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     target.titileNameTv = Utils.findRequiredViewAsType(source, R.id.titile_name_tv, "field 'titileNameTv'", TextView.class);
-    target.progressBar1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar'", ProgressBar.class);
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.id_wv_webview, "field 'mWebView'", X5WebView.class);
     target.relativeBackBg = Utils.findRequiredViewAsType(source, R.id.relative_back_bg, "field 'relativeBackBg'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.browser_tv, "field 'browserTv' and method 'onViewClicked'");
@@ -66,7 +66,7 @@ public class X5WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     target.imagLeftBack = null;
     target.titileNameTv = null;
-    target.progressBar1 = null;
+    target.progressBar = null;
     // Clears the field; the activity's delayed destroy task keeps its own reference.
     target.mWebView = null;
     target.relativeBackBg = null;
