@@ -47,7 +47,7 @@ public class X5WebViewActivity extends BaseActivity {
     @BindView(R.id.relative_back_bg)
     RelativeLayout relativeBackBg;
 
-    private String mTitleName, mTitleUrl;
+    private String mTitleName, mUrl;
     private int mIntentTag;
     /**
      * Posting this code makes the handler finish the activity.
@@ -93,14 +93,14 @@ public class X5WebViewActivity extends BaseActivity {
         // start(), which always sets all three keys.
         Bundle mBundle = getIntent().getExtras();
         mTitleName = mBundle.getString("name_title");
-        mTitleUrl = mBundle.getString("my_url");
+        mUrl = mBundle.getString("my_url");
         // Defaults to 0 when absent, which matches neither case in onClickBackTitle.
         mIntentTag = mBundle.getInt("mIntentTag");
         titileNameTv.setText(mTitleName);
-        X5WebUrl(mTitleUrl);
+        loadUrl(mUrl);
         // Installed after loadUrl, so progress events fired before this point go to the previous
         // client.
-        clickinit();
+        initWebChromeClient();
     }
 
     @OnClick({R.id.browser_tv, R.id.imag_left_back})
@@ -114,14 +114,13 @@ public class X5WebViewActivity extends BaseActivity {
                 intent.setAction("android.intent.action.VIEW");
                 // Opens the same page in an external browser chosen by the system; throws if no
                 // activity can handle the URL.
-                Uri content_url = Uri.parse(mTitleUrl);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(mUrl));
                 startActivity(intent);
                 break;
         }
     }
 
-    private void clickinit() {
+    private void initWebChromeClient() {
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String mTitle) {
@@ -214,8 +213,8 @@ public class X5WebViewActivity extends BaseActivity {
 
     }
 
-    private void X5WebUrl(String mUrl) {
-        mWebView.loadUrl(mUrl);
+    private void loadUrl(String url) {
+        mWebView.loadUrl(url);
     }
 
     @Override
@@ -239,12 +238,12 @@ public class X5WebViewActivity extends BaseActivity {
     /**
      * Entry point: packs the URL, caller tag and title under the keys initData reads.
      */
-    public static void start(Context context, String myUrl, int mIntent, String mName) {
+    public static void start(Context context, String myUrl, int intentTag, String title) {
         Intent intent = new Intent(context, X5WebViewActivity.class);
         Bundle mbundle = new Bundle();
         mbundle.putString("my_url", myUrl);
-        mbundle.putInt("mIntentTag", mIntent);
-        mbundle.putString("name_title", mName);
+        mbundle.putInt("mIntentTag", intentTag);
+        mbundle.putString("name_title", title);
         intent.putExtras(mbundle);
         context.startActivity(intent);
     }
