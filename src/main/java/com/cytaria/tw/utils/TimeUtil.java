@@ -49,8 +49,7 @@ public class TimeUtil {
                     // A timeNew of 0 means the target comes from parsing timeContent. Otherwise
                     // timeNew is the target in milliseconds, used only when timeContent is "".
                     if (timeNew == 0) {
-                        long dd = init(timeContent);
-                        timeEnd = dd - System.currentTimeMillis();
+                        timeEnd = init(timeContent) - System.currentTimeMillis();
                         // Clearing flag ends the loop, but this pass still posts one last text,
                         // which is the zero string.
                         if (timeEnd <= 0) {
@@ -202,20 +201,17 @@ public class TimeUtil {
 
     public static String getStringKey(Long date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
-        String dateString = formatter.format(new Date(date));
-        return dateString;
+        return formatter.format(new Date(date));
     }
 
     public static String getStringDate(Long date, String format) {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String dateString = formatter.format(new Date(date));
-        return dateString;
+        return formatter.format(new Date(date));
     }
 
     public static String getStringDate(Long date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String dateString = formatter.format(new Date(date));
-        return dateString;
+        return formatter.format(new Date(date));
     }
 
     /**
@@ -224,44 +220,37 @@ public class TimeUtil {
      */
     public static String getStringDateToHourAndMunite(Long date) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-        String dateString = formatter.format(new Date(date * 1000));
-        return dateString;
+        return formatter.format(new Date(date * 1000));
     }
 
     public static String getStringDate1(Long date) {
         SimpleDateFormat formatter = new SimpleDateFormat("MM-dd");
-        String dateString = formatter.format(new Date(date));
-        return dateString;
+        return formatter.format(new Date(date));
     }
 
     public static String getStringDate_2(Long date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = formatter.format(new Date(date));
-        return dateString;
+        return formatter.format(new Date(date));
     }
 
     public static String getStringDate_3(Long date) {
         SimpleDateFormat formatter = new SimpleDateFormat("MM月dd日");
-        String dateString = formatter.format(new Date(date));
-        return dateString;
+        return formatter.format(new Date(date));
     }
 
     public static String getStringDate_4(Long date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd\nHH:mm");
-        String dateString = formatter.format(new Date(date));
-        return dateString;
+        return formatter.format(new Date(date));
     }
 
     public static String getStringDate_5(Long date) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-        String dateString = formatter.format(new Date(date * 1000));
-        return dateString;
+        return formatter.format(new Date(date * 1000));
     }
 
     public static String getStringDate_6(Long date) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-        String dateString = formatter.format(new Date(date * 1000));
-        return dateString;
+        return formatter.format(new Date(date * 1000));
     }
 
     public static String getDateToString(long time) {
@@ -317,8 +306,7 @@ public class TimeUtil {
         Date d;
         try {
             d = sdf.parse(user_time);
-            long l = d.getTime() / 1000;
-            re_time = String.valueOf(l);
+            re_time = String.valueOf(d.getTime() / 1000);
         } catch (ParseException e) {
 
         }
@@ -329,8 +317,7 @@ public class TimeUtil {
      * 获取时间戳
      */
     public static long getLongTimestamp() {
-        long unixTime = System.currentTimeMillis();
-        return unixTime;
+        return System.currentTimeMillis();
     }
 
     /**
@@ -353,8 +340,7 @@ public class TimeUtil {
     public static String getThisDay() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     /**
