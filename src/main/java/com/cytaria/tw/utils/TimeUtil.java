@@ -49,7 +49,7 @@ public class TimeUtil {
                     // A timeNew of 0 means the target comes from parsing timeContent. Otherwise
                     // timeNew is the target in milliseconds, used only when timeContent is "".
                     if (timeNew == 0) {
-                        timeEnd = init(timeContent) - System.currentTimeMillis();
+                        timeEnd = parseTargetTime(timeContent) - System.currentTimeMillis();
                         // Clearing flag ends the loop, but this pass still posts one last text,
                         // which is the zero string.
                         if (timeEnd <= 0) {
@@ -82,14 +82,14 @@ public class TimeUtil {
         }
     }
 
-    public String calculatTime(long milliSecondTime) {
+    public String calculatTime(long totalSeconds) {
         int day, hour, minute, second;
-        day = (int) milliSecondTime / (24 * 60 * 60);
-        hour = (int) (milliSecondTime - (day * 60 * 24 * 60)) / (60 * 60);
-        minute = (int) (milliSecondTime - (day * 60 * 24 * 60) - (hour * 60 * 60)) / 60;
-        second = (int) (milliSecondTime - (day * 60 * 24 * 60) - (hour * 60 * 60) - (minute * 60));
+        day = (int) totalSeconds / (24 * 60 * 60);
+        hour = (int) (totalSeconds - (day * 60 * 24 * 60)) / (60 * 60);
+        minute = (int) (totalSeconds - (day * 60 * 24 * 60) - (hour * 60 * 60)) / 60;
+        second = (int) (totalSeconds - (day * 60 * 24 * 60) - (hour * 60 * 60) - (minute * 60));
         // Zero and negative times give the fixed all-zero text before any padding applies.
-        if (milliSecondTime <= 0) {
+        if (totalSeconds <= 0) {
             return "0天0时0分0秒";
         }
         if (second >= 60) {
@@ -117,7 +117,7 @@ public class TimeUtil {
      * Expects text such as "2024年01月02日03:04:05". On a parse failure, date keeps whatever value it
      * held before, and with none yet the target is 0, so the countdown ends at once.
      */
-    private long init(String time) {
+    private long parseTargetTime(String time) {
 
         sf = new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss");
         try {
@@ -132,7 +132,7 @@ public class TimeUtil {
     /**
      * Returns seconds, not milliseconds, or 0 when the text is not "yyyy-MM-dd HH:mm".
      */
-    public static long init2(String time) {
+    public static long getSecondsOfDateTime(String time) {
 
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
@@ -148,7 +148,7 @@ public class TimeUtil {
     /**
      * Returns seconds at local midnight of the date, or 0 when parsing fails.
      */
-    public static long init3(String time) {
+    public static long getSecondsOfDate(String time) {
 
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
         try {
@@ -263,18 +263,18 @@ public class TimeUtil {
      * Calendar months are zero-based, so month 0 is January. Seconds and milliseconds keep the
      * current time's values.
      */
-    public static long getStringDate_3(int year, int month, int day, int hour, int minute) {
+    public static long getTimeInMillis(int year, int month, int day, int hour, int minute) {
         Calendar c = Calendar.getInstance();
         c.set(year, month, day, hour, minute);
         return c.getTimeInMillis();
     }
 
     /**
-     * Counts date down by one each second into textView, and stops once it reaches zero.
+     * Counts seconds down by one each second into textView, and stops once it reaches zero.
      */
-    public void getStringDate4(Long date, TextView textView) {
+    public void startCountdown(Long seconds, TextView textView) {
         this.textView = textView;
-        this.longTime = date;
+        this.longTime = seconds;
         handler.postDelayed(runnable, 1000);
     }
 
