@@ -107,7 +107,7 @@ public final class TranslucentToolBar extends LinearLayout {
         }
     }
 
-    public void setData(String strTitle, Context mconetxt, final TranslucentToolBarClickListener listener) {
+    public void setData(String strTitle, Context context, final TranslucentToolBarClickListener listener) {
         if (!TextUtils.isEmpty(strTitle)) {
             title_name_tv.setText(strTitle);
         } else {
