@@ -49,30 +49,30 @@ public class DataSecurity {
     public static String encrypt(String content) throws NoSuchAlgorithmException {
         String key = getMD5(getKey());
         String data = new String(Base64.encode(content.getBytes(), Base64.DEFAULT));
-        String newData = "";
+        String keyStream = "";
         int x = 0;
         for (int i = 0; i < data.length(); i++) {
             if (x == key.length()) {
                 x = 0;
             }
-            newData += key.substring(x, x + 1);
+            keyStream += key.substring(x, x + 1);
             x++;
         }
-        String c = "";
+        String sums = "";
         for (int i = 0; i < data.length(); i++) {
             int A = data.charAt(i);
-            int B = newData.charAt(i);
-            c += (A + B);
-            c += " ";
+            int B = keyStream.charAt(i);
+            sums += (A + B);
+            sums += " ";
         }
-        String mm = new String(Base64.encode(c.getBytes(), Base64.DEFAULT));
+        String encoded = new String(Base64.encode(sums.getBytes(), Base64.DEFAULT));
 
         /*对加密之后的进行处理，使变成在url上可以传输*/
 
-        String ff = mm.replace("+", "-");
-        ff = ff.replace("/", "_");
-        ff = ff.replace("=", "");
-        return ff;
+        String urlSafe = encoded.replace("+", "-");
+        urlSafe = urlSafe.replace("/", "_");
+        urlSafe = urlSafe.replace("=", "");
+        return urlSafe;
     }
 
     /**
@@ -83,27 +83,27 @@ public class DataSecurity {
     public static String decrypt(String content) throws NoSuchAlgorithmException {
 
         String key = getMD5(getKey());
-        String ee = content.replace("-", "+");
-        String mm = ee.replace("_", "/");
-        String newData = new String(Base64.decode(mm.getBytes(), Base64.DEFAULT));
+        String restored = content.replace("-", "+");
+        String encoded = restored.replace("_", "/");
+        String sums = new String(Base64.decode(encoded.getBytes(), Base64.DEFAULT));
         int x = 0;
-        String c = "";
-        for (int i = 0; i < newData.getBytes().length; i++) {
+        String keyStream = "";
+        for (int i = 0; i < sums.getBytes().length; i++) {
             if (x == key.length()) {
                 x = 0;
             }
-            c += key.substring(x, x + 1);
+            keyStream += key.substring(x, x + 1);
             x++;
         }
 
 
         String result = "";
-        String[] s = newData.split(" ");
+        String[] s = sums.split(" ");
         for (int i = 0; i < s.length; i++) {
-            int befor = c.getBytes()[i];
+            int befor = keyStream.getBytes()[i];
             int after = Integer.valueOf(s[i]);
-            char mmm = (char) (after - befor);
-            result += mmm;
+            char ch = (char) (after - befor);
+            result += ch;
         }
         return new String(Base64.decode(result.getBytes(), Base64.DEFAULT));
     }
