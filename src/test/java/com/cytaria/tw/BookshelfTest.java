@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubBackend;
 
-/** Issue 7's job: the bookshelf tab with favourites and reading history. */
+/** The bookshelf tab with favourites and reading history. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfTest {
 

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubBackend;
 
-/** Issue 5's job: the category tab lists comics by type, sort, gender and end state, 20 a page. */
+/** The category tab lists comics by type, sort, gender and end state, 20 a page. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

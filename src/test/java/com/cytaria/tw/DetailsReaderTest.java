@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubBackend;
 
-/** Issue 6's jobs: comic details, the reader, and paid chapters. Comic 101 of the seed data. */
+/** Comic details, the reader, and paid chapters. Comic 101 of the seed data. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsReaderTest {
 

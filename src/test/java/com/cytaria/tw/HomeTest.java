@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 4's jobs: the home tab, a section's "more" list, the new/hot lists and the search. */
+/** The home tab, a section's "more" list, the new/hot lists and the search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

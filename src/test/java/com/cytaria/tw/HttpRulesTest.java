@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** The app's own rules on backend replies (HttpUtils), which every job rests on. */
+/** The app's own rules on backend replies (HttpUtils), which every screen rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRulesTest {
 

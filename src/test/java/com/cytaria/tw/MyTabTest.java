@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubBackend;
 
-/** Issue 9's jobs: the My tab, the wallet, the records, VIP and gold top-up, the customer-service popup. */
+/** The My tab, the wallet, the records, VIP and gold top-up, the customer-service popup. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubBackend;
 
-/** Issue 2's jobs: the splash and the four-tab shell. */
+/** The splash and the four-tab shell. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
