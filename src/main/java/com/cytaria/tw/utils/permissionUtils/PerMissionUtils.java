@@ -121,10 +121,10 @@ public class PerMissionUtils {
                     public void onAction(List<String> permissionsList) {
                         // Flattens the nested groups into one list; e.g. {{A,B},{C}} becomes
                         // [A,B,C].
-                        ArrayList<String> mPermissions = new ArrayList<>();
+                        ArrayList<String> allPermissions = new ArrayList<>();
                         for (int i=0;i<permissions.length;i++){
                             for(int j=0;j<permissions[i].length;j++){
-                                mPermissions.add(permissions[i][j]);
+                                allPermissions.add(permissions[i][j]);
                             }
 
                         }
