@@ -267,10 +267,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
     }
 
 
-    /**
-     * 2131231070 is the raw resource id of no_work_linear, pinned in public.xml.
-     */
-    @OnClick({R.id.lin_collect_id_public, R.id.lin_history_id_public,R.id.login_or_content_tv, 2131231070})
+    @OnClick({R.id.lin_collect_id_public, R.id.lin_history_id_public,R.id.login_or_content_tv, R.id.no_work_linear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_collect_id_public://收藏
