@@ -34,6 +34,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -460,7 +461,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
                 refreshLayout.setVisibility(View.VISIBLE);
                 nullContentLinear.setVisibility(View.GONE);
                 url = UrlConfig.FavoritesList;
-                taskId = 2010;
+                taskId = Task.FavoritesList;
 
                 break;
             case 1: //历史
@@ -469,7 +470,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
                 refreshLayout.setVisibility(View.VISIBLE);
                 nullContentLinear.setVisibility(View.GONE);
                 url = UrlConfig.CartoonReadHistory;
-                taskId = 2008;
+                taskId = Task.CartoonReadHistory;
                 String MacUUID = PhoneInfoUtils.getDeviceIdUtil(getActivity());
                 if (StringUtils.isNullOrEmpty(MacUUID)) {
                     // The device id falls back to an empty string so the q_mac key is always
@@ -501,7 +502,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
         result = values[2];
 
         // A reply for the tab that is no longer shown is dropped; the shown tab asked for its own.
-        if (taskId != (showType == 0 ? 2010 : 2008)) {
+        if (taskId != (showType == 0 ? Task.FavoritesList : Task.CartoonReadHistory)) {
             return;
         }
         // A refused page closes its indicator, and a load-more steps back a page so the next pull
@@ -518,13 +519,13 @@ public class BookshelfFragmentTwo extends BaseFragment {
             }
         }
         switch (taskId) {
-            case 2010://10.收藏列表
+            case Task.FavoritesList://10.收藏列表
                 if (code == 200) {
                     LogUtils.d("10.收藏列表   " + result);
                     parseResult(result);
                 }
                 break;
-            case 2008://历史记录列表
+            case Task.CartoonReadHistory://历史记录列表
 
                 if (code == 200) {
                     LogUtils.d("历史记录列表   " + result);

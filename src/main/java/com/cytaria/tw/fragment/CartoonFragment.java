@@ -34,6 +34,7 @@ import com.cytaria.tw.utils.LoginUtil;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -268,7 +269,7 @@ public class CartoonFragment extends BaseFragment {
      * given filters; the reply arrives in onSucccess under task 2002.
      */
     public void getComicListOkGo(boolean isReadCache, String mQtypeId, String mQorderBy, String mQgender, String mQendState) {
-        HttpUtils httpUtils = new HttpUtils(getContext(), this, 2002, false, 4);
+        HttpUtils httpUtils = new HttpUtils(getContext(), this, Task.ComicList, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("pageSize", 20);
         parmars.put("pageIndex", pageIndex);
@@ -285,7 +286,7 @@ public class CartoonFragment extends BaseFragment {
      */
     public void getCortoonTypes(boolean isReadCache) {
 
-        HttpUtils httpUtils = new HttpUtils(getContext(), this, 2001, false, 4);
+        HttpUtils httpUtils = new HttpUtils(getContext(), this, Task.ComicTypes, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         httpUtils.postCache(UrlConfig.ComicTypes, parmars, isReadCache);
     }
@@ -294,7 +295,7 @@ public class CartoonFragment extends BaseFragment {
     public void onFail(int taskId, String... values) {
         super.onFail(taskId, values);
         // A load-more page that failed is asked for again by the next load-more.
-        if (taskId == 2002 && pageIndex > 1) {
+        if (taskId == Task.ComicList && pageIndex > 1) {
             pageIndex--;
         }
     }
@@ -309,7 +310,7 @@ public class CartoonFragment extends BaseFragment {
         // taskId is the number passed to the HttpUtils constructor, so 2001 answers
         // getCortoonTypes and 2002 answers getComicListOkGo.
         switch (taskId) {
-            case 2001:
+            case Task.ComicTypes:
                 LogUtils.d("漫画类型   " + result);
                 // Any non-200 code leaves the type grid untouched, keeping whatever types were
                 // shown before.
@@ -330,7 +331,7 @@ public class CartoonFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 2002:
+            case Task.ComicList:
                 if (code == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);

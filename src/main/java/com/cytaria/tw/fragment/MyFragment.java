@@ -28,6 +28,7 @@ import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.TimeUtil;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
@@ -124,7 +125,7 @@ public class MyFragment extends BaseFragment {
      */
     public void UserDataOkgo() {
         if (LoginUtil.isLogin()) {
-            HttpUtils httpUtils = new HttpUtils(getActivity(), this, 1010, false, 4);
+            HttpUtils httpUtils = new HttpUtils(getActivity(), this, Task.UserInfo, false, 4);
             HashMap<String, Object> parmars = new HashMap<>();
             parmars.put("userId", SPUtils.getString("userId"));
             httpUtils.post(UrlConfig.UserInfo, parmars);
@@ -221,7 +222,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public void onSucccess(int taskId, String... values) {
         super.onSucccess(taskId, values);
-        if (taskId == 1010) {
+        if (taskId == Task.UserInfo) {
             if (code == 200) {
                 LogUtils.d("我的 用户信息   " + result);
                 UserDataInfo userDataInfo = gson.fromJson(result, UserDataInfo.class);

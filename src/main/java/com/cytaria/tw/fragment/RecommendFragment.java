@@ -32,6 +32,7 @@ import com.cytaria.tw.utils.LoginUtil;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 import com.cytaria.tw.utils.view.TranslucentScrollView;
 import com.cytaria.tw.utils.view.TranslucentToolBar;
@@ -374,7 +375,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
      */
     private void getOkGoHomeCartoonType() {
         // Task id 6002 routes the reply to the matching case in onSucccess.
-        HttpUtils mSy = new HttpUtils(getActivity(), this, 6002, true, 4);
+        HttpUtils mSy = new HttpUtils(getActivity(), this, Task.HomeCartoonType, true, 4);
         HashMap<String, Object> parmars = new HashMap<String, Object>();
         mSy.post(UrlConfig.HomeCartoonType, parmars);
     }
@@ -385,7 +386,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
      */
     private void getOkGoBanner() {
         // Task id 6001 routes the reply to the banner case in onSucccess.
-        HttpUtils httpUtils = new HttpUtils(getActivity(), this, 6001, true, 4);
+        HttpUtils httpUtils = new HttpUtils(getActivity(), this, Task.BannerHome, true, 4);
         HashMap<String, Object> parmars = new HashMap<String, Object>();
         parmars.put("appType", 1);
         httpUtils.post(UrlConfig.BannerHome, parmars);
@@ -395,7 +396,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
     public void onSucccess(int taskId, String... values) {
         super.onSucccess(taskId, values);
         switch (taskId) {
-            case 6001:
+            case Task.BannerHome:
                 LogUtils.d("轮播图banner    " + "HOME：" + code);
                 // Only code 200 refreshes the banner; any other code leaves the current banner in
                 // place.
@@ -403,7 +404,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
                     initBanner(result);
                 }
                 break;
-            case 6002:
+            case Task.HomeCartoonType:
                 LogUtils.d("首页推荐位数据赋值QQQ    " + "HOME：" + code);
                 //首页推荐位
                 if (code == 200) {
