@@ -53,7 +53,7 @@ public class AdvisoryPopup implements View.OnClickListener {
     private boolean isShowOther = false;
     private AdvisoryAdapter advisoryAdapter;
     private List<APPConfigInfo.CustomerServiceBean> mCSLists = null;
-    private ArrayList<APPConfigInfo.CustomerServiceBean> mCustomerServiceList2 = new ArrayList<>();
+    private ArrayList<APPConfigInfo.CustomerServiceBean> mOpenServiceList = new ArrayList<>();
     private String result = "";
 
     /**
@@ -81,7 +81,7 @@ public class AdvisoryPopup implements View.OnClickListener {
         // 获取焦点
         popupWindow_view.setFocusable(true);
         popupWindow_view.setFocusableInTouchMode(true);
-        mCustomerServiceList2.clear();
+        mOpenServiceList.clear();
 
         if (appConfigurationInfo.getCustomerService() != null &&
                 !appConfigurationInfo.getCustomerService().isEmpty()) {
@@ -94,10 +94,10 @@ public class AdvisoryPopup implements View.OnClickListener {
             if (mCSLists.size() > 0) {
                 for (int i = 0; i < mCSLists.size(); i++) {
                     if (mCSLists.get(i).isOpen()) {
-                        mCustomerServiceList2.add(mCSLists.get(i));
+                        mOpenServiceList.add(mCSLists.get(i));
                     }
                 }
-                mSupportAdaptr(mCustomerServiceList2);
+                initServiceAdapter(mOpenServiceList);
             }
         }
         WindowManager windowManager = (WindowManager) activity
@@ -136,15 +136,15 @@ public class AdvisoryPopup implements View.OnClickListener {
         popupWindow.setAnimationStyle(R.style.PopupWindow_anim_style);
     }
 
-    private void mSupportAdaptr(ArrayList<APPConfigInfo.CustomerServiceBean> mCustomerServiceInfo) {
-        advisoryAdapter = new AdvisoryAdapter(activity, mCustomerServiceInfo);
+    private void initServiceAdapter(ArrayList<APPConfigInfo.CustomerServiceBean> serviceList) {
+        advisoryAdapter = new AdvisoryAdapter(activity, serviceList);
         recyclerService.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
         recyclerService.setAdapter(advisoryAdapter);
         advisoryAdapter.setOnItemClickLitener(new AdvisoryAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, APPConfigInfo.CustomerServiceBean mVipData) {
-                copyTxt(mVipData.getText());
+            public void onItemClick(View view, int position, APPConfigInfo.CustomerServiceBean serviceData) {
+                copyTxt(serviceData.getText());
 
             }
 
