@@ -106,7 +106,7 @@ public class AdvisoryPopup implements View.OnClickListener {
         windowManager.getDefaultDisplay().getMetrics(metrics);
         int width = (int) activity.getResources().getDimension(R.dimen.advisory_popu_width);
 
-        if (currentapiVersion < 23) {
+        if (currentapiVersion < Build.VERSION_CODES.M) {
             popupWindow = new PopupWindow(popupWindow_view, width, WindowManager.LayoutParams.WRAP_CONTENT, true);
             popupWindow_view.setOnKeyListener(new View.OnKeyListener() {
                 @Override
