@@ -68,8 +68,7 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
     @Override
     public void onBindViewHolder(MyViewHider holder, int position) {
         if (holder instanceof MyViewHider) {
-            ItemTypeChoiceInfo homeTrainData = listData.get(position);
-            ((MyViewHider) holder).bindData(homeTrainData, position);
+            holder.bindData(listData.get(position), position);
         }
     }
 
@@ -119,12 +118,12 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
 
         }
 
-        public void bindData(ItemTypeChoiceInfo homeTrainData, int position) {
-            this.mItemTypeData = homeTrainData;
+        public void bindData(ItemTypeChoiceInfo itemData, int position) {
+            this.mItemTypeData = itemData;
             this.mPosition = position;
             //加载封面图
             String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
-            String imgUrl = MyimgBaseUrl + homeTrainData.getCoverImg();
+            String imgUrl = MyimgBaseUrl + itemData.getCoverImg();
             Glide.with(context)
                     .load(new MyGlideUrl(imgUrl))
                     .placeholder(R.mipmap.cartoon_air)
@@ -132,9 +131,9 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
                     .transform(new RoundedCorners(20))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(imageChoice);
-            textChoiceName.setText(homeTrainData.getBookName());
-            imageCollect.setImageResource(collectedIds.contains(homeTrainData.getId()) ? R.mipmap.collect : R.mipmap.uncollect);
-            String mTag = homeTrainData.getTags();
+            textChoiceName.setText(itemData.getBookName());
+            imageCollect.setImageResource(collectedIds.contains(itemData.getId()) ? R.mipmap.collect : R.mipmap.uncollect);
+            String mTag = itemData.getTags();
             // Tags arrive as a JSON object string whose values are joined with spaces, e.g.
             // {"a":"x","b":"y"} gives "x y ". It is reset here because the holder is reused.
             mCartoonTagTV = "";
@@ -153,9 +152,9 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
                 e.printStackTrace();
             }
             // The tags are followed by a separator and the update-to text.
-            textChoiceType.setText(mCartoonTagTV + " |  " + homeTrainData.getUpdateTo());
-            textProductContent2.setText(homeTrainData.getSentimentCn());
-            textSynopsis.setText(homeTrainData.getSynopsis());
+            textChoiceType.setText(mCartoonTagTV + " |  " + itemData.getUpdateTo());
+            textProductContent2.setText(itemData.getSentimentCn());
+            textSynopsis.setText(itemData.getSynopsis());
         }
     }
 

@@ -80,20 +80,20 @@ public class DirectoryRecycleAdpater extends RecyclerView.Adapter<DirectoryRecyc
             mOnItemClickListener.onItemClick(v, mPosition, mItemTypeData);
         }
 
-        public void bindData(CartoonDirectoryInfo homeTrainData, int position) {
-            this.mItemTypeData = homeTrainData;
+        public void bindData(CartoonDirectoryInfo itemData, int position) {
+            this.mItemTypeData = itemData;
             this.mPosition = position;
-            textChapterName.setText(homeTrainData.getChapterName());
-            if (homeTrainData.getIsvip() != 0) {
+            textChapterName.setText(itemData.getChapterName());
+            if (itemData.getIsvip() != 0) {
                 // buyGold is kept as Object: Gson gives a number as a Double, shown here as a whole number.
-                Object mBuyGold = homeTrainData.getBuyGold();
+                Object mBuyGold = itemData.getBuyGold();
                 textChapterGold.setText(mBuyGold instanceof Number ? ((Number) mBuyGold).intValue() + "金币" : "付费");
                 textChapterGold.setVisibility(View.VISIBLE);
             } else {
                 textChapterGold.setVisibility(View.GONE);
             }
             String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
-            String imgUrl = MyimgBaseUrl + homeTrainData.getChapterCover();
+            String imgUrl = MyimgBaseUrl + itemData.getChapterCover();
             Glide.with(context)
                     .load(new MyGlideUrl(imgUrl))
                     .placeholder(R.mipmap.cartoon_air)

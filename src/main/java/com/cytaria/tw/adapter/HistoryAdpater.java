@@ -44,7 +44,7 @@ public class HistoryAdpater extends RecyclerView.Adapter<HistoryAdpater.MyViewHi
      * 点击Item的接口
      */
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, HistoryInfo homeTrainData);
+        void onItemClick(View view, int position, HistoryInfo itemData);
     }
 
     private OnItemClickListener mOnItemClickListener;
@@ -65,8 +65,7 @@ public class HistoryAdpater extends RecyclerView.Adapter<HistoryAdpater.MyViewHi
     public void onBindViewHolder(MyViewHider holder, int position) {
         if (holder instanceof MyViewHider) {
 
-            HistoryInfo homeTrainData = listData.get(position);
-            holder.bindData(homeTrainData, position);
+            holder.bindData(listData.get(position), position);
         }
 
     }
@@ -110,9 +109,9 @@ public class HistoryAdpater extends RecyclerView.Adapter<HistoryAdpater.MyViewHi
             mOnItemClickListener.onItemClick(view, mPosition, mItemTypeData);
         }
 
-        public void bindData(HistoryInfo homeTrainData, int psition) {
-            mItemTypeData = homeTrainData;
-            mPosition = psition;
+        public void bindData(HistoryInfo itemData, int position) {
+            mItemTypeData = itemData;
+            mPosition = position;
 
             cartoonNameTv.setText(mItemTypeData.getBookName());
             textDirectory.setText(mItemTypeData.getReadChapterName());

@@ -76,8 +76,7 @@ public class HomeMainRvAdapter extends RecyclerView.Adapter<HomeMainRvAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
-            HomeTypeInfo homeTrainData = mList.get(position);
-            holder.bindData(homeTrainData, position, mContext);
+            holder.bindData(mList.get(position), position, mContext);
         }
 
     }

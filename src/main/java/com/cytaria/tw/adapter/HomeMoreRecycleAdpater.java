@@ -76,8 +76,7 @@ public class HomeMoreRecycleAdpater extends RecyclerView.Adapter<HomeMoreRecycle
     public void onBindViewHolder(@NonNull MyViewHider holder, int position) {
         // Always true given the generic type; the row is bound from listData at this position.
         if (holder instanceof MyViewHider) {
-            HomeCartoonItemInfo homeTrainData = listData.get(position);
-            holder.bindData(homeTrainData, position);
+            holder.bindData(listData.get(position), position);
         }
     }
 
@@ -128,17 +127,17 @@ public class HomeMoreRecycleAdpater extends RecyclerView.Adapter<HomeMoreRecycle
         }
 
 
-        public void bindData(HomeCartoonItemInfo homeTrainData, int position) {
-            mItemTypeData = homeTrainData;
+        public void bindData(HomeCartoonItemInfo itemData, int position) {
+            mItemTypeData = itemData;
             mPosition = position;
-            textChoiceName.setText(homeTrainData.getBookName());
-            textProductContent2.setText(String.valueOf(homeTrainData.getSentiment()));
-            textSynopsis.setText(homeTrainData.getSynopsis());
+            textChoiceName.setText(itemData.getBookName());
+            textProductContent2.setText(String.valueOf(itemData.getSentiment()));
+            textSynopsis.setText(itemData.getSynopsis());
 
 
             String MyimgBaseUrl= SPUtils.getString("ImgBaseUrl");
-            String imgUrl=MyimgBaseUrl+homeTrainData.getCoverImg();
-            LogUtils.d("主页更多漫画名称   "+homeTrainData.getBookName());
+            String imgUrl=MyimgBaseUrl+itemData.getCoverImg();
+            LogUtils.d("主页更多漫画名称   "+itemData.getBookName());
             LogUtils.d("主页更多图片加载路径   "+imgUrl);
             Glide.with(context)
                     .load(new MyGlideUrl(imgUrl))
@@ -149,7 +148,7 @@ public class HomeMoreRecycleAdpater extends RecyclerView.Adapter<HomeMoreRecycle
                     .into(imageChoice);
 
             /*处理漫画的标签*/
-            String mTag = homeTrainData.getTags();
+            String mTag = itemData.getTags();
             // Tags arrive as a JSON object string; its values are joined with a trailing space
             // each, e.g. {"1":"A","2":"B"} gives "A B ".
             // Reset before parsing, since the holder is reused across rows.

@@ -67,8 +67,7 @@ public class ItemHomeAdapter extends RecyclerView.Adapter<ItemHomeAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (holder instanceof ItemHomeAdapter.ViewHolder) {
-            HomeTypeInfo.ListBean homeTrainData = mList.get(position);
-            holder.bindData(homeTrainData, position);
+            holder.bindData(mList.get(position), position);
         }
     }
 

@@ -41,8 +41,7 @@ public class RecordGoldAdpater extends RecyclerView.Adapter<RecordGoldAdpater.My
     @Override
     public void onBindViewHolder(@NonNull MyViewHider holder, int position) {
         if (holder instanceof MyViewHider) {
-            GoldRecordInfo homeTrainData = listData.get(position);
-            holder.bindData(homeTrainData, position);
+            holder.bindData(listData.get(position), position);
         }
     }
 
@@ -72,22 +71,22 @@ public class RecordGoldAdpater extends RecyclerView.Adapter<RecordGoldAdpater.My
 
 
 
-        public void bindData(GoldRecordInfo homeTrainData, int position) {
-            mItemTypeData = homeTrainData;
+        public void bindData(GoldRecordInfo itemData, int position) {
+            mItemTypeData = itemData;
             mPosition = position;
-            goldNameTv.setText(homeTrainData.getNote());
-            remainingGoldTv.setText("剩余："+homeTrainData.getResidue());
+            goldNameTv.setText(itemData.getNote());
+            remainingGoldTv.setText("剩余："+itemData.getResidue());
             // Assumes createTime is a numeric string; anything else throws NumberFormatException
             // here.
-            goldConsumptionTimeTv.setText(TimeUtil.getStringDate(Long.valueOf(homeTrainData.getCreateTime())));
+            goldConsumptionTimeTv.setText(TimeUtil.getStringDate(Long.valueOf(itemData.getCreateTime())));
 
             // Positive amounts show as orange "+n". Zero and negatives show black, e.g. -5 gives
             // "-5" and 0 gives "0".
-            if (homeTrainData.getGoldNum()>0){
-                consumptionGoldTv.setText("+"+homeTrainData.getGoldNum());
+            if (itemData.getGoldNum()>0){
+                consumptionGoldTv.setText("+"+itemData.getGoldNum());
                 consumptionGoldTv.setTextColor(context.getResources().getColor(R.color.orange));
             }else {
-                consumptionGoldTv.setText(String.valueOf(homeTrainData.getGoldNum()));
+                consumptionGoldTv.setText(String.valueOf(itemData.getGoldNum()));
                 consumptionGoldTv.setTextColor(context.getResources().getColor(R.color.text_black));
             }
 

@@ -82,8 +82,7 @@ public class RecordPayAdpater extends RecyclerView.Adapter<RecordPayAdpater.MyVi
     public void onBindViewHolder(MyViewHider holder, int position) {
         // The check is always true for this declared holder type; it only guards the cast.
         if (holder instanceof MyViewHider) {
-            PaymentRecordinfo homeTrainData = listData.get(position);
-            holder.bindData(homeTrainData, position);
+            holder.bindData(listData.get(position), position);
         }
     }
 
@@ -159,11 +158,11 @@ public class RecordPayAdpater extends RecyclerView.Adapter<RecordPayAdpater.MyVi
 
         /**
          * 这个是我们适配器的数据绑定
-         * @param homeTrainData
+         * @param itemData
          * @param position
          */
-        public void bindData(PaymentRecordinfo homeTrainData, int position) {
-            this.mItemTypeData = homeTrainData;
+        public void bindData(PaymentRecordinfo itemData, int position) {
+            this.mItemTypeData = itemData;
             // The position is stored at bind time, so it goes stale if rows are inserted or
             // removed without rebinding.
             this.mPosition = position;
@@ -173,7 +172,7 @@ public class RecordPayAdpater extends RecyclerView.Adapter<RecordPayAdpater.MyVi
             orderTimeTv.setText(mItemTypeData.getPayTime());
             // The total fee is formatted by StringUtils and the unit is added after it, so the
             // text ends in "元".
-            statusTv.setText(StringUtils.parseNumsToM2(homeTrainData.getTotalFee()) + "元");
+            statusTv.setText(StringUtils.parseNumsToM2(itemData.getTotalFee()) + "元");
 
         }
 

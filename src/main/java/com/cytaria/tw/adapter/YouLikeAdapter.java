@@ -58,8 +58,7 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.ViewHold
     @Override
     public void onBindViewHolder(YouLikeAdapter.ViewHolder holder, int position) {
         if (holder instanceof YouLikeAdapter.ViewHolder) {
-            HomeCartoonItemInfo homeTrainData = mList.get(position);
-            holder.bindData(homeTrainData, position);
+            holder.bindData(mList.get(position), position);
         }
     }
 
