@@ -67,8 +67,7 @@ public class RecordPayAdpater extends RecyclerView.Adapter<RecordPayAdpater.MyVi
         // Passing the parent with attachToRoot false keeps the row's layout params without adding
         // it to the parent, which RecyclerView does itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_record_pay, parent, false);
-        MyViewHider myViewHider = new MyViewHider(view);
-        return myViewHider;
+        return new MyViewHider(view);
     }
 
 

@@ -87,8 +87,7 @@ public class SeeCartoonRecycleAdpater extends RecyclerView.Adapter<SeeCartoonRec
     public SeeCartoonRecycleAdpater.SeeCartoonViewHider onCreateViewHolder(ViewGroup parent, int viewType) {
         // The Activity passed in is used for inflating, so rows take on that Activity's theme.
         View view = LayoutInflater.from(context).inflate(R.layout.item_see_cartoon, parent, false);
-        SeeCartoonRecycleAdpater.SeeCartoonViewHider myViewHider = new SeeCartoonRecycleAdpater.SeeCartoonViewHider(view);
-        return myViewHider;
+        return new SeeCartoonRecycleAdpater.SeeCartoonViewHider(view);
     }
 
 

@@ -78,8 +78,7 @@ public class VIPListAdpater extends RecyclerView.Adapter<VIPListAdpater.ViewHode
     @Override
     public ViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_vip_member, parent, false);
-        ViewHoder myViewHider = new ViewHoder(view,context);
-        return myViewHider;
+        return new ViewHoder(view,context);
     }
 
 

@@ -46,8 +46,7 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.ViewHold
         // Inflates with the parent's context, unlike the other adapters, which use the context
         // they were given.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cartoon_youlike, parent, false);
-        YouLikeAdapter.ViewHolder myHolder = new YouLikeAdapter.ViewHolder(view);
-        return myHolder;
+        return new YouLikeAdapter.ViewHolder(view);
     }
 
     public interface OnItemClickListener {
