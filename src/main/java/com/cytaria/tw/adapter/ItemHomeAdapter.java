@@ -101,7 +101,7 @@ public class ItemHomeAdapter extends RecyclerView.Adapter<ItemHomeAdapter.ViewHo
         @BindView(R.id.item_cartoon_line)
         LinearLayout itemCartoonLine;
 
-       private HomeTypeInfo.ListBean mHomeTypeList;
+       private HomeTypeInfo.ListBean mItemData;
        private int mPosition;
        String mCartoonTagTV="";
 
@@ -113,19 +113,19 @@ public class ItemHomeAdapter extends RecyclerView.Adapter<ItemHomeAdapter.ViewHo
             itemCartoonLine.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recommendFragment.OnClickListener(mHomeTypeList,mPosition,(Integer)v.getTag());
+                    recommendFragment.OnClickListener(mItemData,mPosition,(Integer)v.getTag());
                 }
             });
         }
 
         public void bindData(HomeTypeInfo.ListBean listData, int position) {
-            mHomeTypeList=listData;
+            mItemData=listData;
             mPosition=position;
             // The position is stored as a tag for the click handler to read back as an Integer.
             itemCartoonLine.setTag(position);
-            cartoonNameTv.setText(mHomeTypeList.getBookName());
+            cartoonNameTv.setText(mItemData.getBookName());
 
-            String mTag = mHomeTypeList.getTags();
+            String mTag = mItemData.getTags();
             // Cleared on each bind, so tags that fail to parse show as none.
             mCartoonTagTV="";
             try {
@@ -146,7 +146,7 @@ public class ItemHomeAdapter extends RecyclerView.Adapter<ItemHomeAdapter.ViewHo
 
             // The cover URL is the stored ImgBaseUrl followed by the cover path.
             String MyimgBaseUrl= SPUtils.getString("ImgBaseUrl");
-            String imgUrl=MyimgBaseUrl+mHomeTypeList.getCoverImg();
+            String imgUrl=MyimgBaseUrl+mItemData.getCoverImg();
             LogUtils.d("首页"+"   "+imgUrl);
             Glide.with(mContext)
                     .load(new MyGlideUrl(imgUrl))

@@ -100,8 +100,7 @@ public class SeeCartoonRecycleAdpater extends RecyclerView.Adapter<SeeCartoonRec
     @Override
     public void onBindViewHolder(SeeCartoonViewHider holder, int position) {
         if (holder instanceof SeeCartoonViewHider) {
-            String cartoonDirectoryInfo = listData.get(position);
-            holder.bindData(cartoonDirectoryInfo, position);
+            holder.bindData(listData.get(position), position);
         }
     }
 
@@ -212,14 +211,14 @@ public class SeeCartoonRecycleAdpater extends RecyclerView.Adapter<SeeCartoonRec
          * @param
          * @param position
          */
-        public void bindData(String cartoonDirectoryInfo, int position) {
+        public void bindData(String pagePath, int position) {
             this.mPosition = position;
             // The base address is read from preferences on every bind, so a changed value applies
             // to the next rows bound.
             String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
             // The list holds paths relative to that base; the two are joined with no separator
             // added.
-            String imgUrl = MyimgBaseUrl + cartoonDirectoryInfo;
+            String imgUrl = MyimgBaseUrl + pagePath;
             subSeecartoonImag.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
             subSeecartoonImag.setPanLimit(SubsamplingScaleImageView.PAN_LIMIT_CENTER);
             //是否可拖动

@@ -91,8 +91,7 @@ public class VIPListAdpater extends RecyclerView.Adapter<VIPListAdpater.ViewHode
     @Override
     public void onBindViewHolder(ViewHoder holder, int position) {
         if (holder instanceof ViewHoder) {
-            VipProductListInfo.VipBean goldBean = listData.get(position);
-            holder.bindData(position, goldBean);
+            holder.bindData(position, listData.get(position));
         }
     }
 

@@ -96,7 +96,7 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.ViewHold
         String mCartoonTagTV = "";
 
         private int mPosition;//适配器的下标
-        private HomeCartoonItemInfo mHomeTypeList;//适配Item的数据
+        private HomeCartoonItemInfo mItemData;//适配Item的数据
 
         public ViewHolder(View view) {
             super(view);
@@ -107,21 +107,21 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.ViewHold
         @Override
         public void onClick(View v) {
             // A listener must be set before a row is tapped; no null check is made.
-            mOnItemClickListener.onItemClick(v, mPosition, mHomeTypeList);
+            mOnItemClickListener.onItemClick(v, mPosition, mItemData);
         }
 
 
         public void bindData(HomeCartoonItemInfo listData, int position) {
-            this.mHomeTypeList = listData;
+            this.mItemData = listData;
             this.mPosition = position;
 
             // The position is also stored as the view's tag for code that reads it from the view.
             itemCartoonLine.setTag(position);
-            cartoonNameTv.setText(mHomeTypeList.getBookName());
+            cartoonNameTv.setText(mItemData.getBookName());
 
             String MyimgBaseUrl=SPUtils.getString("ImgBaseUrl");
             // The cover path is added straight after the saved base address from preferences.
-            String imgUrl=MyimgBaseUrl+mHomeTypeList.getCoverImg();
+            String imgUrl=MyimgBaseUrl+mItemData.getCoverImg();
             Glide.with(mContext).load(new MyGlideUrl(imgUrl))
                     .placeholder(R.mipmap.cartoon_air)
                     .error(R.mipmap.cartoon_air).centerCrop().transform(new RoundedCorners(8))
