@@ -37,7 +37,7 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
     /**
      * The state of the row being tapped. Each row's own state is kept in collectedIds by book id.
      */
-    private int passStates = 0;
+    private int collectState = 0;
     private HashSet<String> collectedIds = new HashSet<>();
     private OnItemClickListener mOnItemClickListener;
     private int loanFrom=0;
@@ -106,7 +106,7 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
             imageCollect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showOrHidePass(imageCollect, mItemTypeData.getId());
+                    toggleCollect(imageCollect, mItemTypeData.getId());
                 }
             });
         }
@@ -158,10 +158,10 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
         }
     }
 
-    private void showOrHidePass(ImageView imageCollect, String bookId) {
+    private void toggleCollect(ImageView imageCollect, String bookId) {
         // Flips this row's 0 to 1 and back, and the icon follows the new value.
-        passStates = collectedIds.remove(bookId) ? 0 : 1;
-        switch (passStates) {
+        collectState = collectedIds.remove(bookId) ? 0 : 1;
+        switch (collectState) {
             case 0:
                 imageCollect.setImageResource(R.mipmap.uncollect);
                 break;
