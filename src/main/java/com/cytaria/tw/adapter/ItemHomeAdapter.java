@@ -113,7 +113,7 @@ public class ItemHomeAdapter extends RecyclerView.Adapter<ItemHomeAdapter.ViewHo
             itemCartoonLine.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recommendFragment.OnClickListener(mItemData,mPosition,(Integer)v.getTag());
+                    recommendFragment.openCartoonDetails(mItemData,mPosition,(Integer)v.getTag());
                 }
             });
         }

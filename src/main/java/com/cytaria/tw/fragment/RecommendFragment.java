@@ -137,7 +137,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
             getOkGoHomeCartoonType();
         } else {
             LogUtils.d("推荐位赋值--Json  " + jsonHomeCartoonType);
-            HomeHomeCartoonTypeInit(jsonHomeCartoonType, "从欢迎页得到的缓存");
+            initHomeCartoonType(jsonHomeCartoonType, "从欢迎页得到的缓存");
         }
     }
 
@@ -173,10 +173,10 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
     /**
      * 点击推荐位漫画, 打开详情
      */
-    public void OnClickListener(HomeTypeInfo.ListBean mHomeTypeList, int position, int Tag) {
+    public void openCartoonDetails(HomeTypeInfo.ListBean cartoon, int position, int tag) {
         startActivity(new Intent(getActivity(), CartoonDetailsActivity.class)
-                .putExtra("CartoonBookId", mHomeTypeList.getId())
-                .putExtra("CartoonBookName", mHomeTypeList.getBookName()));
+                .putExtra("CartoonBookId", cartoon.getId())
+                .putExtra("CartoonBookName", cartoon.getBookName()));
 
     }
 
@@ -296,7 +296,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
      * @param mHomeResultjson
      * @param Tagname
      */
-    private void HomeHomeCartoonTypeInit(String mHomeResultjson, String Tagname) {
+    private void initHomeCartoonType(String mHomeResultjson, String Tagname) {
         LogUtils.d("首页推荐位数据赋值AA    " + Tagname + "\n " + "HOME：" + mHomeResultjson);
         mhomeTypeInfo.clear();
         JSONArray jsonArray;
@@ -375,9 +375,9 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
      */
     private void getOkGoHomeCartoonType() {
         // Task id 6002 routes the reply to the matching case in onSucccess.
-        HttpUtils mSy = new HttpUtils(getActivity(), this, Task.HomeCartoonType, true, 4);
+        HttpUtils httpUtils = new HttpUtils(getActivity(), this, Task.HomeCartoonType, true, 4);
         HashMap<String, Object> parmars = new HashMap<String, Object>();
-        mSy.post(UrlConfig.HomeCartoonType, parmars);
+        httpUtils.post(UrlConfig.HomeCartoonType, parmars);
     }
 
     /**
@@ -408,7 +408,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
                 LogUtils.d("首页推荐位数据赋值QQQ    " + "HOME：" + code);
                 //首页推荐位
                 if (code == 200) {
-                    HomeHomeCartoonTypeInit(result, "首页接口请求推荐位");
+                    initHomeCartoonType(result, "首页接口请求推荐位");
                 }
                 break;
         }
