@@ -63,7 +63,7 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
     @BindView(R.id.id_sort)
     LinearLayout idSort;
     private Handler handler;
-    private ArrayList<HomeTypeInfo> mhomeTypeInfo = new ArrayList<>();
+    private ArrayList<HomeTypeInfo> listHomeType = new ArrayList<>();
     @BindView(R.id.recycler_home)
     RecyclerView recyclerHome;
     @BindView(R.id.translucent_action_bar)
@@ -298,19 +298,19 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
      */
     private void initHomeCartoonType(String mHomeResultjson, String Tagname) {
         LogUtils.d("首页推荐位数据赋值AA    " + Tagname + "\n " + "HOME：" + mHomeResultjson);
-        mhomeTypeInfo.clear();
+        listHomeType.clear();
         JSONArray jsonArray;
-        HomeTypeInfo mhomeTypeInfos;
+        HomeTypeInfo homeTypeInfo;
         try {
             // If parsing fails, the adapter is not rebuilt and the list keeps whatever it showed
             // before.
             jsonArray = new JSONArray(mHomeResultjson);
             for (int i = 0; i < jsonArray.length(); i++) {
-                mhomeTypeInfos = gson.fromJson(jsonArray.getString(i), HomeTypeInfo.class);
-                mhomeTypeInfo.add(mhomeTypeInfos);
+                homeTypeInfo = gson.fromJson(jsonArray.getString(i), HomeTypeInfo.class);
+                listHomeType.add(homeTypeInfo);
             }
             LogUtils.d("首页推荐位数据  长度 " + jsonArray.length());
-            initHomeAdapter(mhomeTypeInfo);
+            initHomeAdapter(listHomeType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
