@@ -128,7 +128,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
         // and stay null-safe until they do.
         BookShelfTitleStates(0);
 
-        HistoryOrCollectAdapter();
+        initAdapters();
 
         initListener();
 
@@ -146,7 +146,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
         LogUtils.d("返回键back重新加载BookshelfFragmentTwo   ");
         page = 1;
         getCartoonReadHistoryOkGo();
-        HistoryOrCollectAdapter();
+        initAdapters();
         initListener();
     }
 
@@ -348,7 +348,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
 
 
 
-    private void mCartooncollectAdapter(CollectAdpater mCollectAdpater) {
+    private void setCollectItemClick(CollectAdpater mCollectAdpater) {
         //设置项目点击事件
         mCollectAdpater.setOnItemClickLitener(new CollectAdpater.OnItemClickListener() {
             @Override
@@ -368,7 +368,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
     }
 
 
-    private void mCartoonAdapter(HistoryAdpater mHistoryAdpater) {
+    private void setHistoryItemClick(HistoryAdpater mHistoryAdpater) {
         //设置项目点击事件：继续阅读
         mHistoryAdpater.setOnItemClickLitener(new HistoryAdpater.OnItemClickListener() {
             @Override
@@ -384,7 +384,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
     }
 
 
-    private void HistoryOrCollectAdapter() {
+    private void initAdapters() {
 
         // New lists replace the previous ones. The adapters hold these exact instances, so
         // parseResult must mutate them, not reassign them.
@@ -403,7 +403,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
         recycleCollectRecycler.setAdapter(collectAdpater);
 
         //RecyclerView适配器点击事件(收藏）
-        mCartooncollectAdapter(collectAdpater);
+        setCollectItemClick(collectAdpater);
 
         listHistoryData = new ArrayList<>();
         historyAdpater = new HistoryAdpater(getActivity(), listHistoryData);
@@ -419,7 +419,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
         //设置适配器
         recycleHistoryRecycler.setAdapter(historyAdpater);
         //RecyclerView适配器点击事件
-        mCartoonAdapter(historyAdpater);
+        setHistoryItemClick(historyAdpater);
 
         refreshLayout.setReboundDuration(1000);
         // Load-more stays off while fewer rows than the screen holds are shown.

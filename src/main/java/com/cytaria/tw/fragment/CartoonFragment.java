@@ -154,7 +154,7 @@ public class CartoonFragment extends BaseFragment {
         showHeadRightType(1);
 
         initTypeAdapter();
-        mChoiceBaseAdpater();
+        initChoiceBaseTypeAdapter();
         getCortoonTypes(true);
 
     }
@@ -173,7 +173,7 @@ public class CartoonFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerChoice.setLayoutManager(linearLayoutManager);
         recyclerChoice.setAdapter(choiceRecycleAdpater);
-        mCartoonAdapter(choiceRecycleAdpater);
+        setCartoonItemClick(choiceRecycleAdpater);
         recyclerChoice.setNestedScrollingEnabled(false);
         // The first list load runs here with the default filters: no type, order "1", gender "-1"
         // and end state "-1".
@@ -220,7 +220,7 @@ public class CartoonFragment extends BaseFragment {
     }
 
 
-    private void mCartoonAdapter(CartoonRecycleAdpater mChoiceRecycleAdpater) {
+    private void setCartoonItemClick(CartoonRecycleAdpater mChoiceRecycleAdpater) {
         mChoiceRecycleAdpater.setOnItemClickLitener(new CartoonRecycleAdpater.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, ItemTypeChoiceInfo mItemTypeData) {
@@ -230,7 +230,7 @@ public class CartoonFragment extends BaseFragment {
         });
     }
 
-    private void mChoiceBaseAdpater() {
+    private void initChoiceBaseTypeAdapter() {
         Resources resources1 = getResources();
         drawable_up = resources1.getDrawable(R.mipmap.up);
         // Bounds must be set by hand because setCompoundDrawables does not size the drawable
