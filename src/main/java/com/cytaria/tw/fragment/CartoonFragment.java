@@ -231,12 +231,12 @@ public class CartoonFragment extends BaseFragment {
     }
 
     private void initChoiceBaseTypeAdapter() {
-        Resources resources1 = getResources();
-        drawable_up = resources1.getDrawable(R.mipmap.up);
+        Resources resources = getResources();
+        drawable_up = resources.getDrawable(R.mipmap.up);
         // Bounds must be set by hand because setCompoundDrawables does not size the drawable
         // itself; without them the arrow would not show.
         drawable_up.setBounds(0, 0, drawable_up.getMinimumWidth(), drawable_up.getMinimumHeight());
-        drawable_down = resources1.getDrawable(R.mipmap.down);
+        drawable_down = resources.getDrawable(R.mipmap.down);
         drawable_down.setBounds(0, 0, drawable_down.getMinimumWidth(), drawable_down.getMinimumHeight());
 
         listCartoonTypeData = new ArrayList<>();
@@ -362,11 +362,11 @@ public class CartoonFragment extends BaseFragment {
                             if (pageIndex == 1) {
                                 listData.clear();
                             }
-                            JSONArray homeMoudItems = new JSONArray(result);
-                            for (int i = 0; i < homeMoudItems.length(); i++) {
-                                String itemHomeList = homeMoudItems.optString(i);
-                                ItemTypeChoiceInfo mItemYoVipcPrivileges = gson.fromJson(itemHomeList, ItemTypeChoiceInfo.class);
-                                listData.add(mItemYoVipcPrivileges);
+                            JSONArray jsonArray = new JSONArray(result);
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                String itemJson = jsonArray.optString(i);
+                                ItemTypeChoiceInfo itemTypeChoiceInfo = gson.fromJson(itemJson, ItemTypeChoiceInfo.class);
+                                listData.add(itemTypeChoiceInfo);
                             }
                             choiceRecycleAdpater.notifyDataSetChanged();
                             // Both flags are checked independently, so a response can end a
@@ -404,8 +404,7 @@ public class CartoonFragment extends BaseFragment {
             case R.id.text_look_more://展开或收起分类
                 // The adapter's flag holds the expand state: 0 means collapsed and 1 means
                 // expanded, and lookMoreOrLess flips it.
-                int isGONE = choiceBaseTypeAdpater.getFlag();
-                lookMoreOrLess(isGONE);
+                lookMoreOrLess(choiceBaseTypeAdpater.getFlag());
                 break;
             // Without a login the VIP image opens the login screen instead of the VIP screen.
             case R.id.image_vip_public:
