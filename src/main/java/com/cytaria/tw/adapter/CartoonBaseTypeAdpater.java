@@ -77,10 +77,10 @@ public class CartoonBaseTypeAdpater extends RecyclerView.Adapter<CartoonBaseType
         }
 
 
-        public void bindData(int position, CartoonTypesInfo listData) {
-            this.mTypeinfo=listData;
+        public void bindData(int position, CartoonTypesInfo itemData) {
+            this.mTypeinfo=itemData;
             this.mPosition = position;
-            textViewType.setText(listData.getName());
+            textViewType.setText(itemData.getName());
             // With defItem at -1 no colour is set, so a recycled holder keeps its previous colour.
             if (defItem != -1) {
                 if (defItem == position) {

@@ -152,11 +152,11 @@ public class CollectAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
 
-        public void bindData(int position, ColloectInfo listData) {
-            this.mcollectInfo = listData;
+        public void bindData(int position, ColloectInfo itemData) {
+            this.mcollectInfo = itemData;
             this.mPosition = position;
-             cartoonNameTv.setText(listData.getBookName());
-            String mTag = listData.getTags();
+             cartoonNameTv.setText(itemData.getBookName());
+            String mTag = itemData.getTags();
             // Reset so a recycled holder does not append to the previous row's tags.
             mCartoonTagTV ="";
             try {
@@ -176,7 +176,7 @@ public class CollectAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The cover URL is the saved base URL plus the relative cover path. centerCrop runs
             // before the 8px corner rounding.
             String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
-            String imgUrl = MyimgBaseUrl + listData.getCoverImg();
+            String imgUrl = MyimgBaseUrl + itemData.getCoverImg();
             Glide.with(context)
                     .load(new MyGlideUrl(imgUrl))
                     .placeholder(R.mipmap.cartoon_air)

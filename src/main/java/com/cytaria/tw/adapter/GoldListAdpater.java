@@ -112,13 +112,13 @@ public class GoldListAdpater extends RecyclerView.Adapter<GoldListAdpater.ViewHo
 
 
         @SuppressLint({"StringFormatMatches", "SetTextI18n"})
-        public void bindData(int position, VipProductListInfo.GoldBean listData) {
-            mGoldinfo = listData;
+        public void bindData(int position, VipProductListInfo.GoldBean itemData) {
+            mGoldinfo = itemData;
             mPosition = position;
 
-            givingGoidTv.setText("+" + listData.getGivingGold() + "金币");
-            idGoldNumTv.setText(listData.getGold() + "金币");
-            goldAmountTv.setText(StringUtils.parseNumsToM2(listData.getPrice())+"元");
+            givingGoidTv.setText("+" + itemData.getGivingGold() + "金币");
+            idGoldNumTv.setText(itemData.getGold() + "金币");
+            goldAmountTv.setText(StringUtils.parseNumsToM2(itemData.getPrice())+"元");
 
             // Each branch sets a background explicitly so a recycled holder never keeps the
             // selected border of the row it showed before.
@@ -136,7 +136,7 @@ public class GoldListAdpater extends RecyclerView.Adapter<GoldListAdpater.ViewHo
             // A product with none of the three payment flags set is drawn unselected with the
             // overlay shown, even when it is the highlighted index, because this check runs after
             // the highlight step.
-            if (!listData.isOpenWx() && !listData.isOpenZfb()  && !listData.isOpenWxSdk()  ){
+            if (!itemData.isOpenWx() && !itemData.isOpenZfb()  && !itemData.isOpenWxSdk()  ){
                 itemVipGoldBg.setBackgroundResource(R.drawable.bg_sideline_gold_unselected);
                 bgUnView.setVisibility(View.VISIBLE);
             }else{

@@ -112,15 +112,15 @@ public class HomeMainRvAdapter extends RecyclerView.Adapter<HomeMainRvAdapter.Vi
         }
 
 
-        public void bindData(HomeTypeInfo listData, int position, Context mContext) {
-            mItemTypeData = listData;
+        public void bindData(HomeTypeInfo itemData, int position, Context mContext) {
+            mItemTypeData = itemData;
             mPosition = position;
 
             //设置TAG标签
-            homeTypeId.setText(listData.getName());
+            homeTypeId.setText(itemData.getName());
             // Throws if the section's inner list is null.
             list.clear();
-            list.addAll(listData.getList());
+            list.addAll(itemData.getList());
             // Layout manager, decoration and adapter are set up once per holder; adding the
             // decoration again on each bind would stack the spacing.
             if (null == mItemHomeAdapter) {

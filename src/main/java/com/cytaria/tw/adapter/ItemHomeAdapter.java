@@ -118,8 +118,8 @@ public class ItemHomeAdapter extends RecyclerView.Adapter<ItemHomeAdapter.ViewHo
             });
         }
 
-        public void bindData(HomeTypeInfo.ListBean listData, int position) {
-            mItemData=listData;
+        public void bindData(HomeTypeInfo.ListBean itemData, int position) {
+            mItemData=itemData;
             mPosition=position;
             // The position is stored as a tag for the click handler to read back as an Integer.
             itemCartoonLine.setTag(position);

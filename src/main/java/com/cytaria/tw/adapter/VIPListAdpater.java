@@ -172,21 +172,21 @@ public class VIPListAdpater extends RecyclerView.Adapter<VIPListAdpater.ViewHode
         /**
          * 这个是我们适配器的数据绑定
          * @param position
-         * @param listData
+         * @param itemData
          */
-        public void bindData(int position, VipProductListInfo.VipBean listData) {
-            this.mVipinfo = listData;
+        public void bindData(int position, VipProductListInfo.VipBean itemData) {
+            this.mVipinfo = itemData;
             this.mPosition = position;
 
-            idVipMemberNameTv.setText(listData.getName());
-            idIntroduceTv.setText(listData.getNote());
-            idPriceTv.setText(StringUtils.parseNumsToM2(listData.getPrice()) + "元");
+            idVipMemberNameTv.setText(itemData.getName());
+            idIntroduceTv.setText(itemData.getNote());
+            idPriceTv.setText(StringUtils.parseNumsToM2(itemData.getPrice()) + "元");
             // Values other than 0 and 1 leave the tag's visibility as the recycled row last had
             // it.
-            if (listData.getIsRecommend() == 0) {
+            if (itemData.getIsRecommend() == 0) {
 
                 idTagTv.setVisibility(View.GONE);
-            } else if (listData.getIsRecommend() == 1) {
+            } else if (itemData.getIsRecommend() == 1) {
                 idTagTv.setVisibility(View.VISIBLE);
             }
 
@@ -206,7 +206,7 @@ public class VIPListAdpater extends RecyclerView.Adapter<VIPListAdpater.ViewHode
             }
             // The greyed background set here replaces the selection background chosen above, so a
             // plan with no payment method never looks selected.
-            if (listData.isOpenWx() || listData.isOpenZfb() || listData.isOpenWxSdk()
+            if (itemData.isOpenWx() || itemData.isOpenZfb() || itemData.isOpenWxSdk()
             ) {
 
                 bgUnView.setVisibility(View.GONE);

@@ -111,8 +111,8 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.ViewHold
         }
 
 
-        public void bindData(HomeCartoonItemInfo listData, int position) {
-            this.mItemData = listData;
+        public void bindData(HomeCartoonItemInfo itemData, int position) {
+            this.mItemData = itemData;
             this.mPosition = position;
 
             // The position is also stored as the view's tag for code that reads it from the view.
