@@ -122,8 +122,7 @@ public class CartoonRecycleAdpater extends RecyclerView.Adapter<CartoonRecycleAd
             this.mItemTypeData = itemData;
             this.mPosition = position;
             //加载封面图
-            String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
-            String imgUrl = MyimgBaseUrl + itemData.getCoverImg();
+            String imgUrl = SPUtils.getString("ImgBaseUrl") + itemData.getCoverImg();
             Glide.with(context)
                     .load(new MyGlideUrl(imgUrl))
                     .placeholder(R.mipmap.cartoon_air)

@@ -175,8 +175,7 @@ public class CollectAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // The cover URL is the saved base URL plus the relative cover path. centerCrop runs
             // before the 8px corner rounding.
-            String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
-            String imgUrl = MyimgBaseUrl + itemData.getCoverImg();
+            String imgUrl = SPUtils.getString("ImgBaseUrl") + itemData.getCoverImg();
             Glide.with(context)
                     .load(new MyGlideUrl(imgUrl))
                     .placeholder(R.mipmap.cartoon_air)

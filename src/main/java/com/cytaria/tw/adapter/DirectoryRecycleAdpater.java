@@ -92,8 +92,7 @@ public class DirectoryRecycleAdpater extends RecyclerView.Adapter<DirectoryRecyc
             } else {
                 textChapterGold.setVisibility(View.GONE);
             }
-            String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
-            String imgUrl = MyimgBaseUrl + itemData.getChapterCover();
+            String imgUrl = SPUtils.getString("ImgBaseUrl") + itemData.getChapterCover();
             Glide.with(context)
                     .load(new MyGlideUrl(imgUrl))
                     .placeholder(R.mipmap.cartoon_air)

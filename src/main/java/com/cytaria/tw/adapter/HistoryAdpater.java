@@ -1,7 +1,6 @@
 package com.cytaria.tw.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.cytaria.tw.R;
@@ -116,23 +114,21 @@ public class HistoryAdpater extends RecyclerView.Adapter<HistoryAdpater.MyViewHi
             cartoonNameTv.setText(mItemTypeData.getBookName());
             textDirectory.setText(mItemTypeData.getReadChapterName());
 
-            String mTimeDate =TimeUtil.getStringDate_2(mItemTypeData.getReadTime());
-            textTime.setText(mTimeDate);
+            textTime.setText(TimeUtil.getStringDate_2(mItemTypeData.getReadTime()));
 
             // Cover paths are relative; the base prefix is read from preferences on every bind, so
             // a missing prefix gives a bad URL and the placeholder is shown.
-            String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
-            String imgUrl = MyimgBaseUrl + mItemTypeData.getCoverImg();
+            String imgUrl = SPUtils.getString("ImgBaseUrl") + mItemTypeData.getCoverImg();
 
             // The same placeholder is used for loading and for failure; the 8 is the corner radius
             // in pixels.
-            RequestBuilder<Drawable> mercolisBuilder = Glide.with(context)
+            Glide.with(context)
                     .load(new MyGlideUrl(imgUrl))
                     .placeholder(R.mipmap.cartoon_air)
                     .error(R.mipmap.cartoon_air)
                     .transform(new RoundedCorners(8))//可以控制圆角大小
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            mercolisBuilder.into(imageHeradUser);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(imageHeradUser);
 
         }
     }

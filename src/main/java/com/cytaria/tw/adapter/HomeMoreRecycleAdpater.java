@@ -135,8 +135,7 @@ public class HomeMoreRecycleAdpater extends RecyclerView.Adapter<HomeMoreRecycle
             textSynopsis.setText(itemData.getSynopsis());
 
 
-            String MyimgBaseUrl= SPUtils.getString("ImgBaseUrl");
-            String imgUrl=MyimgBaseUrl+itemData.getCoverImg();
+            String imgUrl=SPUtils.getString("ImgBaseUrl")+itemData.getCoverImg();
             LogUtils.d("主页更多漫画名称   "+itemData.getBookName());
             LogUtils.d("主页更多图片加载路径   "+imgUrl);
             Glide.with(context)

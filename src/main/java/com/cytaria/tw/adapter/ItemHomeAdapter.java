@@ -145,8 +145,7 @@ public class ItemHomeAdapter extends RecyclerView.Adapter<ItemHomeAdapter.ViewHo
             }
 
             // The cover URL is the stored ImgBaseUrl followed by the cover path.
-            String MyimgBaseUrl= SPUtils.getString("ImgBaseUrl");
-            String imgUrl=MyimgBaseUrl+mItemData.getCoverImg();
+            String imgUrl=SPUtils.getString("ImgBaseUrl")+mItemData.getCoverImg();
             LogUtils.d("首页"+"   "+imgUrl);
             Glide.with(mContext)
                     .load(new MyGlideUrl(imgUrl))

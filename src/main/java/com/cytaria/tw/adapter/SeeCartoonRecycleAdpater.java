@@ -215,10 +215,9 @@ public class SeeCartoonRecycleAdpater extends RecyclerView.Adapter<SeeCartoonRec
             this.mPosition = position;
             // The base address is read from preferences on every bind, so a changed value applies
             // to the next rows bound.
-            String MyimgBaseUrl = SPUtils.getString("ImgBaseUrl");
             // The list holds paths relative to that base; the two are joined with no separator
             // added.
-            String imgUrl = MyimgBaseUrl + pagePath;
+            String imgUrl = SPUtils.getString("ImgBaseUrl") + pagePath;
             subSeecartoonImag.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
             subSeecartoonImag.setPanLimit(SubsamplingScaleImageView.PAN_LIMIT_CENTER);
             //是否可拖动

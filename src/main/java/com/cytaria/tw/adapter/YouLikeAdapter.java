@@ -119,9 +119,8 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.ViewHold
             itemCartoonLine.setTag(position);
             cartoonNameTv.setText(mItemData.getBookName());
 
-            String MyimgBaseUrl=SPUtils.getString("ImgBaseUrl");
             // The cover path is added straight after the saved base address from preferences.
-            String imgUrl=MyimgBaseUrl+mItemData.getCoverImg();
+            String imgUrl=SPUtils.getString("ImgBaseUrl")+mItemData.getCoverImg();
             Glide.with(mContext).load(new MyGlideUrl(imgUrl))
                     .placeholder(R.mipmap.cartoon_air)
                     .error(R.mipmap.cartoon_air).centerCrop().transform(new RoundedCorners(8))
