@@ -46,7 +46,7 @@ public class CartoonBaseTypeAdpater extends RecyclerView.Adapter<CartoonBaseType
     public void onBindViewHolder(CartoonBaseTypeAdpater.ViewHoder holder, int position) {
         if (holder instanceof ViewHoder) {
             CartoonTypesInfo mTypeBean = mLlistCartoonTypeData.get(position);
-            ((ViewHoder) holder).bindData(position, mTypeBean);
+            holder.bindData(position, mTypeBean);
 
         }
     }

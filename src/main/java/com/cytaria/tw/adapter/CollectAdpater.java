@@ -77,8 +77,8 @@ public class CollectAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 View view = LayoutInflater.from(context).inflate(R.layout.item_collect_null, parent, false);
                 return new CollectAdpater.AddViewHider(view);
             case HIDEADD:
-                View view1 = LayoutInflater.from(context).inflate(R.layout.item_cartoon_collect, parent, false);
-                return new CollectAdpater.ViewHoder(view1);
+                View collectView = LayoutInflater.from(context).inflate(R.layout.item_cartoon_collect, parent, false);
+                return new CollectAdpater.ViewHoder(collectView);
 
         }
 
