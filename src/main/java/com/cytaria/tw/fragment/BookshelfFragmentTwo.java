@@ -132,10 +132,10 @@ public class BookshelfFragmentTwo extends BaseFragment {
 
         initListener();
 
-        MainActivity app = (MainActivity) getActivity();
+        MainActivity mainActivity = (MainActivity) getActivity();
         // Clicks later post message 200 through this handler, so it must be set before the user
         // can tap.
-        handler = app.handler;
+        handler = mainActivity.handler;
 
     }
 

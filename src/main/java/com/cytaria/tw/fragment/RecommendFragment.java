@@ -95,8 +95,8 @@ public class RecommendFragment extends BaseFragment implements OnPageChangeListe
         recyclerHome.setNestedScrollingEnabled(false);
         // The host must be MainActivity or this cast throws; its handler serves the ranking
         // button.
-        MainActivity app = (MainActivity) getActivity();
-        handler = app.handler;
+        MainActivity mainActivity = (MainActivity) getActivity();
+        handler = mainActivity.handler;
         showHeadRightType(0);
         // The toolbar and scroll listener are set up before data loads, so they are ready when
         // content arrives.
