@@ -145,7 +145,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
     public void onBackShow() {
         LogUtils.d("返回键back重新加载BookshelfFragmentTwo   ");
         page = 1;
-        getCartoonReadHistoryOkGo();
+        getShelfListOkGo();
         initAdapters();
         initListener();
     }
@@ -157,7 +157,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
                 // A pull resets to the first page, which makes parseResult clear the old rows.
                 page = 1;
                 isRefresh = true;
-                getCartoonReadHistoryOkGo();
+                getShelfListOkGo();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -167,7 +167,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
                 if (hasMore) {
                     page++;
                     isLoadMore = true;
-                    getCartoonReadHistoryOkGo();
+                    getShelfListOkGo();
                 } else {
                     ShowToast.Short("没有更多数据了");
                     // The indicator must be finished here because no request will finish it.
@@ -289,7 +289,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
             case R.id.no_work_linear: //无网络 点击重新加载
                 if (NetworkUtils.isAvailable(getActivity())) {
                     noWorkLinear.setVisibility(View.GONE);
-                    getCartoonReadHistoryOkGo();
+                    getShelfListOkGo();
                 }
                 break;
         }
@@ -339,7 +339,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
 
         } else {
             noWorkLinear.setVisibility(View.GONE);
-            getCartoonReadHistoryOkGo();
+            getShelfListOkGo();
         }
     }
 
@@ -434,7 +434,7 @@ public class BookshelfFragmentTwo extends BaseFragment {
 
 
 
-    public void getCartoonReadHistoryOkGo() {
+    public void getShelfListOkGo() {
 
         // The taskId chooses the branch in onSucccess; 2010 is favourites and 2008 is history.
         int taskId = 0;
