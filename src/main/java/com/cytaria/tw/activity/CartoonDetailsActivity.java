@@ -264,8 +264,8 @@ public class CartoonDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131231005, 2131231006, 2131230992, 2131231322, 2131231138, 2131231089, 2131231107, 2131230854,
-            2131231213})
+    @OnClick({R.id.lin_details_id, R.id.lin_directory_id, R.id.iv, R.id.write_review_tv, R.id.refresh_tv, R.id.order_tv,
+            R.id.praise_gray_tv_main, R.id.comment_tv_main, R.id.start_reading_tv_main})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

@@ -17,8 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the details screen's views and routes its nine clickable views to onViewClicked. The
- * activity's @OnClick lists these ids as raw numbers; they are pinned in res/values/public.xml.
+ * Binds the details screen's views and routes its nine clickable views to onViewClicked.
  */
 public class CartoonDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
   private CartoonDetailsActivity target;
