@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 public class CartoonDetailsActivity extends BaseActivity {
     @BindView(R.id.toolbar)
-    Toolbar toolbar1;
+    Toolbar toolbar;
     @BindView(R.id.appbar)
     AppBarLayout appbar;
     @BindView(R.id.collapsing_toolbar_layout)
@@ -224,18 +224,18 @@ public class CartoonDetailsActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        setSupportActionBar(toolbar1);
+        setSupportActionBar(toolbar);
         //显示左侧导航按钮
-        toolbar1.setNavigationIcon(R.mipmap.left);
+        toolbar.setNavigationIcon(R.mipmap.left);
         //设置导航按钮点击事件
-        toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         //添加Toolbar点击事件
-        toolbar1.setOnMenuItemClickListener(new androidx.appcompat.widget.Toolbar.OnMenuItemClickListener() {
+        toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 return true;

@@ -50,7 +50,7 @@ public class CartoonDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    target.toolbar1 = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar1'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
     view = Utils.findRequiredView(source, R.id.iv, "field 'ivBg' and method 'onViewClicked'");
@@ -168,7 +168,7 @@ public class CartoonDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.toolbar1 = null;
+    target.toolbar = null;
     target.appbar = null;
     target.collapsingToolbarLayout = null;
     target.ivBg = null;
