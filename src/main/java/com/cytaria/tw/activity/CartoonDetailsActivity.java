@@ -364,7 +364,7 @@ public class CartoonDetailsActivity extends BaseActivity {
     private void parseResult(String result) {
         try {
             JSONObject jsonObject = new JSONObject(result);
-            String string = jsonObject.getString("list");
+            String list = jsonObject.getString("list");
             // hasMore is the inverse of the server's isLast flag. The load-more listener uses it
             // to decide whether to ask for the next page.
             hasMore = !jsonObject.getBoolean("isLast");
@@ -372,7 +372,7 @@ public class CartoonDetailsActivity extends BaseActivity {
             int totalRecords = jsonObject.getInt("totalRecords");//总目录数
 
 
-            JSONArray jsonArray = new JSONArray(string);
+            JSONArray jsonArray = new JSONArray(list);
             // Page 1 replaces the list and later pages append to it. Changing the sort order
             // resets pageIndex to 1 so the old order is cleared.
             if (pageIndex == 1) {
@@ -380,8 +380,8 @@ public class CartoonDetailsActivity extends BaseActivity {
             }
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                CartoonDirectoryInfo productInfo = gson.fromJson(jsonArray.optString(i), CartoonDirectoryInfo.class);
-                listDirectoryData.add(productInfo);
+                CartoonDirectoryInfo directoryInfo = gson.fromJson(jsonArray.optString(i), CartoonDirectoryInfo.class);
+                listDirectoryData.add(directoryInfo);
             }
 
             // This shows the server's total, not the number of rows loaded so far. For example, it

@@ -209,11 +209,11 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(result);
-            String string = jsonObject.getString("list");
+            String list = jsonObject.getString("list");
             // "isLast" is read with getBoolean, so a missing key throws before any rows are parsed
             // and leaves the current list unchanged.
             hasMore = !jsonObject.getBoolean("isLast");
-            JSONArray jsonArray = new JSONArray(string);
+            JSONArray jsonArray = new JSONArray(list);
             switch (titleType) {
 
                 case 1:
@@ -224,8 +224,8 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
                         listPaymentRecordData.clear();
                     }
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        PaymentRecordinfo historyInfo = gson.fromJson(jsonArray.optString(i), PaymentRecordinfo.class);
-                        listPaymentRecordData.add(historyInfo);
+                        PaymentRecordinfo paymentRecord = gson.fromJson(jsonArray.optString(i), PaymentRecordinfo.class);
+                        listPaymentRecordData.add(paymentRecord);
                     }
 
                     // The flags record which gesture started the request, so only the indicator
@@ -261,8 +261,8 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
                         listGoldRecordData.clear();
                     }
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        GoldRecordInfo historyInfo = gson.fromJson(jsonArray.optString(i), GoldRecordInfo.class);
-                        listGoldRecordData.add(historyInfo);
+                        GoldRecordInfo goldRecord = gson.fromJson(jsonArray.optString(i), GoldRecordInfo.class);
+                        listGoldRecordData.add(goldRecord);
                     }
                     if (isOnRefresh) {
                         refreshLayout.finishRefresh();

@@ -241,8 +241,8 @@ public class SeeCartoonActivity extends BaseActivity {
                 listDirectoryData.clear();
             }
             for (int i = 0; i < jsonArray.length(); i++) {
-                CartoonDirectoryInfo productInfo = gson.fromJson(jsonArray.optString(i), CartoonDirectoryInfo.class);
-                listDirectoryData.add(productInfo);
+                CartoonDirectoryInfo directoryInfo = gson.fromJson(jsonArray.optString(i), CartoonDirectoryInfo.class);
+                listDirectoryData.add(directoryInfo);
             }
             chapterDirectoryNumTv.setText("章节目录(" + totalRecords + ")");
 
