@@ -168,7 +168,7 @@ public class HomeNewAndHeatActivity extends BaseActivity {
      * mQgender        性别
      */
     public void getComicListOkGo(boolean mIsReadCache, String mQtypeId, String mQorderBy, String mQgender, String mQendState) {
-        HttpUtils mComicInfoUrl = new HttpUtils(this, this, 2002, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, 2002, true, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("pageSize", 20);
         parmars.put("pageIndex", pageIndex);
@@ -176,7 +176,7 @@ public class HomeNewAndHeatActivity extends BaseActivity {
         parmars.put("q_orderBy", mQorderBy);
         parmars.put("q_gender", mQgender);
         parmars.put("q_endState", mQendState);
-        mComicInfoUrl.postCache(UrlConfig.ComicList, parmars, mIsReadCache);
+        httpUtils.postCache(UrlConfig.ComicList, parmars, mIsReadCache);
     }
 
     @Override

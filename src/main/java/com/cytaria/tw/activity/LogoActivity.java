@@ -135,12 +135,12 @@ public class LogoActivity extends BaseActivity {
             ShowToast.Short("请输入密码");
             return;
         }
-        HttpUtils loginUrl = new HttpUtils(this, this, 1003, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, 1003, true, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("phone", phone);
         parmars.put("appSource", 1);
         parmars.put("password", MD5Utils.getMd5Value(pass));
-        loginUrl.post(UrlConfig.loginPwd, parmars);
+        httpUtils.post(UrlConfig.loginPwd, parmars);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class RegisteredActivity extends BaseActivity {
         String MacUUID = PhoneInfoUtils.getDeviceIdUtil(this);
         if (StringUtils.isNullOrEmpty(MacUUID))
             MacUUID = "";
-        HttpUtils httpUtilsR = new HttpUtils(this, this, 1013, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, 1013, true, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("phone", phone);
         parmars.put("channelNo", AppUtils.getMetaValue("UMENG_CHANNEL", this));
@@ -236,7 +236,7 @@ public class RegisteredActivity extends BaseActivity {
         parmars.put("password", MD5Utils.getMd5Value(passWord));
         parmars.put("mac", MacUUID);
         parmars.put("inviteCode", "");
-        httpUtilsR.post(UrlConfig.RegisteredPWD, parmars);
+        httpUtils.post(UrlConfig.RegisteredPWD, parmars);
     }
 
     @Override
