@@ -126,7 +126,7 @@ public class CartoonDetailsActivity extends BaseActivity {
     private boolean hasMore = false; //分页加载
 
     //选择按钮------------------
-    private int serviceStates = 0;//正序  倒序
+    private int orderStates = 0;//正序  倒序
     private int likeStates = 0;//喜欢
     private int collectStates = 0;//收藏  0----未收藏    1----已收藏
 
@@ -277,7 +277,7 @@ public class CartoonDetailsActivity extends BaseActivity {
                 DetailsTitleStates(1);
                 break;
             case R.id.order_tv: //正序 and 倒序
-                changeSelectService();
+                changeSelectOrder();
                 break;
             case R.id.praise_gray_tv_main: //点赞
                 //换图标颜色
@@ -346,8 +346,8 @@ public class CartoonDetailsActivity extends BaseActivity {
                     pageIndex++;
                     isOnLoadMore = true;
                     // The next page must use the same order as the pages already loaded:
-                    // serviceStates 1 is descending, anything else is ascending.
-                    getComicChapterListOkGo(false, mBookId, serviceStates == 1 ? mDesc : mAsc);
+                    // orderStates 1 is descending, anything else is ascending.
+                    getComicChapterListOkGo(false, mBookId, orderStates == 1 ? mDesc : mAsc);
                 } else {
                     ShowToast.Short("没有更多数据了");
                     refreshLayout.finishLoadMore();
@@ -866,13 +866,13 @@ public class CartoonDetailsActivity extends BaseActivity {
 
 
     //改变 正序  倒序
-    private void changeSelectService() {
+    private void changeSelectOrder() {
         //正序+++  倒序---
-        serviceStates = serviceStates == 0 ? 1 : 0;
+        orderStates = orderStates == 0 ? 1 : 0;
         //换序后从第一页重新加载
         pageIndex = 1;
 
-        switch (serviceStates) {
+        switch (orderStates) {
             case 0:
                 //更改图标
                 Drawable drawableLeft = getResources().getDrawable(R.mipmap.order_asc);//左

@@ -129,7 +129,7 @@ public class SeeCartoonActivity extends BaseActivity {
     private ArrayList<SeeCartoonInfo.NowBean> seeCartoonNowList = null;
     private ArrayList<String> seeCartoonNowListString = new ArrayList<>();
     private ArrayList<String> seeCartoonNowListString2 = new ArrayList<>();
-    private int serviceStates = 0;
+    private int orderStates = 0;
     private int collectStates = 0;
     private int MenuserviceStates = 0;
     private String mBookId;//获取到的书籍ID
@@ -209,7 +209,7 @@ public class SeeCartoonActivity extends BaseActivity {
                     // reads pageIndex from the field.
                     pageIndex++;
                     isOnLoadMore = true;
-                    getComicChapterListOkGo(false, mBookId, serviceStates == 1 ? mDesc : mAsc);
+                    getComicChapterListOkGo(false, mBookId, orderStates == 1 ? mDesc : mAsc);
                 } else {
                     ShowToast.Short("没有更多数据了");
                     refreshLayout.finishLoadMore();
@@ -602,7 +602,7 @@ public class SeeCartoonActivity extends BaseActivity {
                 // Every tap on the directory button reloads the list from its first page, in the
                 // order shown.
                 pageIndex = 1;
-                getComicChapterListOkGo(false, mBookId, serviceStates == 1 ? mDesc : mAsc);
+                getComicChapterListOkGo(false, mBookId, orderStates == 1 ? mDesc : mAsc);
 
                 if (drawerId.isDrawerOpen(Gravity.LEFT)) {
                     drawerId.closeDrawer(Gravity.LEFT);//关闭目录
@@ -619,7 +619,7 @@ public class SeeCartoonActivity extends BaseActivity {
                 break;
             case R.id.order_tv://排序
                 LogUtils.d("排序");
-                changeSelectService();
+                changeSelectOrder();
                 break;
             case R.id.pay_chapter_tv://购买本章节
                 LogUtils.d("购买本章节 按钮  " + mPayChapterId);
@@ -662,13 +662,13 @@ public class SeeCartoonActivity extends BaseActivity {
 
     }
 
-    private void changeSelectService() {
-        // serviceStates 0 means ascending and 1 means descending. Starting from 0, the first tap
+    private void changeSelectOrder() {
+        // orderStates 0 means ascending and 1 means descending. Starting from 0, the first tap
         // switches to descending.
-        serviceStates = serviceStates == 0 ? 1 : 0;
+        orderStates = orderStates == 0 ? 1 : 0;
         //换序后从第一页重新加载
         pageIndex = 1;
-        switch (serviceStates) {
+        switch (orderStates) {
             case 0:
                 Drawable drawableLeft = getResources().getDrawable(R.mipmap.order_asc);
                 drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
