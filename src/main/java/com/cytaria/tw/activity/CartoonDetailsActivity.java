@@ -694,7 +694,7 @@ public class CartoonDetailsActivity extends BaseActivity {
         //设置Adapter
         orderRecycler.setAdapter(directoryRecycleAdpater);
         //章节目录点击事件
-        mCartoonAdapter(directoryRecycleAdpater);
+        setDirectoryClickListener(directoryRecycleAdpater);
     }
 
     /**
@@ -835,7 +835,7 @@ public class CartoonDetailsActivity extends BaseActivity {
      * Chapters with isvip 0 open for anyone. Any other value needs a login, and otherwise goes to
      * the login screen.
      */
-    private void mCartoonAdapter(DirectoryRecycleAdpater mDirectoryRecycleAdpater) {
+    private void setDirectoryClickListener(DirectoryRecycleAdpater mDirectoryRecycleAdpater) {
         mDirectoryRecycleAdpater.setOnItemClickLitener(new DirectoryRecycleAdpater.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, CartoonDirectoryInfo mItemTypeData) {

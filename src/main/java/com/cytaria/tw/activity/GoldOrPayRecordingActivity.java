@@ -140,7 +140,7 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mGoldOrPayRecycler.setLayoutManager(linearLayoutManager);
             mGoldOrPayRecycler.setAdapter(recordPayAdpater);
-            mPayOrderAdapter(recordPayAdpater);
+            setOrderNumCopyListener(recordPayAdpater);
 
         } else if (mShowType == 2) {
 
@@ -321,7 +321,7 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
     }
 
     //复制订单号到剪切板
-    private void mPayOrderAdapter(RecordPayAdpater mRecordPayAdpater) {
+    private void setOrderNumCopyListener(RecordPayAdpater mRecordPayAdpater) {
         mRecordPayAdpater.setOnItemClickLitener(new RecordPayAdpater.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, PaymentRecordinfo mItemTypeData) {

@@ -535,7 +535,7 @@ public class SeeCartoonActivity extends BaseActivity {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         orderRecycler.setLayoutManager(linearLayoutManager); //为recycleview设置布局管理器
         orderRecycler.setAdapter(directoryRecycleAdpater);//为recyclerview设置适配器
-        mCartoonDirectoryAdapter(directoryRecycleAdpater);
+        setDirectoryClickListener(directoryRecycleAdpater);
 
         itemCartoonRefreshLayout.setReboundDuration(1000);
         // Load-more stays off while the directory does not fill the drawer, so a short list never
@@ -549,7 +549,7 @@ public class SeeCartoonActivity extends BaseActivity {
 
     }
 
-    private void mCartoonDirectoryAdapter(DirectoryRecycleAdpater directoryRecycleAdpater) {
+    private void setDirectoryClickListener(DirectoryRecycleAdpater directoryRecycleAdpater) {
 
         directoryRecycleAdpater.setOnItemClickLitener(new DirectoryRecycleAdpater.OnItemClickListener() {
             @Override
