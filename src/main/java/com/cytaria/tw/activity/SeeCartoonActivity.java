@@ -131,7 +131,7 @@ public class SeeCartoonActivity extends BaseActivity {
     private ArrayList<String> seeCartoonNowListString2 = new ArrayList<>();
     private int orderStates = 0;
     private int collectStates = 0;
-    private int MenuserviceStates = 0;
+    private int menuStates = 0;
     private String mBookId;//获取到的书籍ID
     private String myCartoonChapterId;//获取到的章节ID
     private int mCollectStates;
@@ -544,7 +544,7 @@ public class SeeCartoonActivity extends BaseActivity {
         itemCartoonRefreshLayout.setEnableOverScrollBounce(false);
         itemCartoonRefreshLayout.setEnableScrollContentWhenLoaded(false);
         itemCartoonRefreshLayout.setPrimaryColors(getResources().getColor(R.color.orange));
-        itemCartoonRefreshLayout.setDragRate((float) 0.5);
+        itemCartoonRefreshLayout.setDragRate(0.5f);
 
 
     }
@@ -641,11 +641,11 @@ public class SeeCartoonActivity extends BaseActivity {
 
     //显示或隐藏顶部或底部浮窗
     private void TopOrBottomSelectService() {
-        // MenuserviceStates flips between 0 and 1, and 1 means the bars are showing. The first
+        // menuStates flips between 0 and 1, and 1 means the bars are showing. The first
         // call after launch shows them.
-        MenuserviceStates = MenuserviceStates == 0 ? 1 : 0;
-        LogUtils.d("单动画显示与隐藏   " + MenuserviceStates);
-        switch (MenuserviceStates) {
+        menuStates = menuStates == 0 ? 1 : 0;
+        LogUtils.d("单动画显示与隐藏   " + menuStates);
+        switch (menuStates) {
             case 0:
                 topSeecartoonLinear.setVisibility(View.GONE);
                 bottomSeecartoonLinear.setVisibility(View.GONE);
@@ -723,10 +723,10 @@ public class SeeCartoonActivity extends BaseActivity {
         mySeekBar.setProgress(BrightnessTools.getScreenBrightness(SeeCartoonActivity.this));
         mySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                LogUtils.d("屏幕亮度调接  " + i + "    " + i * 100);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                LogUtils.d("屏幕亮度调接  " + progress + "    " + progress * 100);
 
-                BrightnessTools.setBrightness(SeeCartoonActivity.this, i);
+                BrightnessTools.setBrightness(SeeCartoonActivity.this, progress);
             }
 
             @Override
