@@ -91,7 +91,7 @@ public class CartoonSearchActivity extends BaseActivity {
 
         editNamePublic.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
@@ -127,7 +127,7 @@ public class CartoonSearchActivity extends BaseActivity {
             super.handleMessage(msg);
             if (EDIT_OK == msg.what) {
                 LogUtils.d(" returned:输入完成 ");
-                getOkGoCartoonSearchr(editNamePublic.getText().toString());
+                getOkGoCartoonSearch(editNamePublic.getText().toString());
             }
         }
     };
@@ -165,7 +165,7 @@ public class CartoonSearchActivity extends BaseActivity {
 
 
     //漫画搜索
-    private void getOkGoCartoonSearchr(String mbookNameLike) {
+    private void getOkGoCartoonSearch(String mbookNameLike) {
         //添加baseActivity 的请求参数接口
         HttpUtils httpUtils = new HttpUtils(this, this, 2015, true, 4);
         //设置参数
