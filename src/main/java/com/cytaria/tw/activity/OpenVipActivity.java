@@ -174,16 +174,16 @@ public class OpenVipActivity extends BaseActivity {
             vipPromptTv.setText("您还不是VIP会员，开通后可漫画任意看");
         }
         String protocolText = getString(R.string.vip_protocol_tv);
-        String appNameUrl = getString(R.string.app_name);
+        String appName = getString(R.string.app_name);
         // The app name is stored here because the agreement link reads "appName" back from SPUtils
         // when building its URL.
-        SPUtils.putString("appName", appNameUrl);
+        SPUtils.putString("appName", appName);
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(protocolText);
-        TextViewSpan1 span1 = new TextViewSpan1();
+        VipAgreementSpan agreementSpan = new VipAgreementSpan();
         // Characters 9 to 15 of the protocol text become the clickable agreement link. If that
         // string is shorter than 15 characters, setSpan throws, so the range must follow any
         // change to the text.
-        stringBuilder.setSpan(span1, 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(agreementSpan, 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreementPromptTv.setText(stringBuilder);
         // Without LinkMovementMethod the ClickableSpan draws but never receives clicks.
         agreementPromptTv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -762,7 +762,7 @@ public class OpenVipActivity extends BaseActivity {
         payThread.start();
     }
 
-    private class TextViewSpan1 extends ClickableSpan {
+    private class VipAgreementSpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
             // Drawn orange without an underline, so the link matches the expired-VIP text color.
@@ -775,9 +775,9 @@ public class OpenVipActivity extends BaseActivity {
             // The agreement URL is built from stored values: protectUserUrl plus the app name
             // saved in initShow as the name query.
             String protectUserUrl = SPUtils.getString("protectUserUrl");
-            String appnameUrl = SPUtils.getString("appName");
+            String appName = SPUtils.getString("appName");
             X5WebViewActivity.start(OpenVipActivity.this,
-                    protectUserUrl + "?name=" + appnameUrl, 1002, "会员服务协议");
+                    protectUserUrl + "?name=" + appName, 1002, "会员服务协议");
         }
     }
 }

@@ -94,19 +94,19 @@ public class RegisteredActivity extends BaseActivity {
 
         //1. 协议的字体颜色的
         String protocolStr = getString(R.string.protocol_tv);
-        String appNameUrl = getString(R.string.app_name);
-        SPUtils.putString("appName", appNameUrl);
+        String appName = getString(R.string.app_name);
+        SPUtils.putString("appName", appName);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(protocolStr);
-        TextViewSpan1 textViewSpan1 = new TextViewSpan1();
-        spannableStringBuilder.setSpan(textViewSpan1, 11, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextViewSpan2 textViewSpan2 = new TextViewSpan2();
-        spannableStringBuilder.setSpan(textViewSpan2, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        UserAgreementSpan userAgreementSpan = new UserAgreementSpan();
+        spannableStringBuilder.setSpan(userAgreementSpan, 11, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan();
+        spannableStringBuilder.setSpan(privacyPolicySpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         registerProtocolTv.setText(spannableStringBuilder);
         registerProtocolTv.setMovementMethod(LinkMovementMethod.getInstance());    //响应点击事件的
     }
 
     //设置字体可点击
-    private class TextViewSpan1 extends ClickableSpan {
+    private class UserAgreementSpan extends ClickableSpan {
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
             ds.setColor(RegisteredActivity.this.context.getResources().getColor(R.color.orange));      //设置文字颜色
@@ -116,13 +116,13 @@ public class RegisteredActivity extends BaseActivity {
         @Override
         public void onClick(@NonNull View widget) {
             String protectUserUrl = SPUtils.getString("protectUserUrl");
-            String appnameUrl = SPUtils.getString("appName");
-            X5WebViewActivity.start(RegisteredActivity.this, protectUserUrl + "?name=" + appnameUrl, 1002, "用户协议");
+            String appName = SPUtils.getString("appName");
+            X5WebViewActivity.start(RegisteredActivity.this, protectUserUrl + "?name=" + appName, 1002, "用户协议");
         }
     }
 
     //设置字体可点击
-    private class TextViewSpan2 extends ClickableSpan {
+    private class PrivacyPolicySpan extends ClickableSpan {
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
             ds.setColor(RegisteredActivity.this.context.getResources().getColor(R.color.orange));      //设置文字颜色
@@ -132,8 +132,8 @@ public class RegisteredActivity extends BaseActivity {
         @Override
         public void onClick(@NonNull View widget) {
             String protectSecretUrl = SPUtils.getString("protectSecretUrl");
-            String appnameUrl = SPUtils.getString("appName");
-            X5WebViewActivity.start(RegisteredActivity.this, protectSecretUrl + "?name=" + appnameUrl, 1002, "隐私协议");
+            String appName = SPUtils.getString("appName");
+            X5WebViewActivity.start(RegisteredActivity.this, protectSecretUrl + "?name=" + appName, 1002, "隐私协议");
         }
 
     }
