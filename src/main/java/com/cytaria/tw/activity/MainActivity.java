@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -72,10 +71,6 @@ public class MainActivity extends BaseActivity {
         initFragment();
         setDefaultFragment();
         checkLogin();
-
-
-        // The value read here is never used, so removing this line changes nothing.
-        String mlastLoginTime = SPUtils.getString("userId");
     }
 
     private void initFragment() {
@@ -164,8 +159,7 @@ public class MainActivity extends BaseActivity {
 
     /* 选择一个Fragment */
     private void setFragmentSelected(int position) {
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Every existing fragment is hidden before one is added or shown, so only one tab's
         // content is ever visible in the frame.
         hideFragments(transaction);

@@ -1,7 +1,6 @@
 package com.cytaria.tw.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,7 +70,6 @@ public class MyWalletActivity extends BaseActivity {
 
     @OnClick({R.id.imag_left_back, R.id.line_fingerprint, R.id.real_pay_recording, R.id.real_gold_details, R.id.top_up_tv})
     public void onViewClicked(View view) {
-        Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.imag_left_back:
                 onBackPressed();
