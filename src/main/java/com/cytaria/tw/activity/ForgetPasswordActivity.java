@@ -17,6 +17,7 @@ import com.cytaria.tw.utils.MyRegosterThreadUtil;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
@@ -126,7 +127,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             ShowToast.Short("请输入密码");
             return;
         }
-        HttpUtils httpUtils = new HttpUtils(this, this, 1007, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.RecoverPwd, true, 4);
         //设置参数
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("phone", phone);
@@ -143,7 +144,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             return;
         }
 
-        HttpUtils httpUtils = new HttpUtils(this, this, 1006, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.RecoverPwdSmsCode, true, 4);
         //设置参数
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("phone", phone);
@@ -156,7 +157,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         super.onSucccess(taskId, values);
 
         switch (taskId) {
-            case 1006:
+            case Task.RecoverPwdSmsCode:
                 if (code == 200) {
                     ShowToast.Short("短信验证码发送成功");
                     MyRegosterThreadUtil.getIntance(this, forgetpwdCaptchaTv, 60).diminishing();
@@ -164,7 +165,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     ShowToast.Short(message);
                 }
                 break;
-            case 1007:
+            case Task.RecoverPwd:
                 if (code == 200) {
                     ShowToast.Short("密码重置成功，请重新登录");
                     finish();

@@ -21,6 +21,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.event.MessageEvent;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
@@ -135,7 +136,7 @@ public class LogoActivity extends BaseActivity {
             ShowToast.Short("请输入密码");
             return;
         }
-        HttpUtils httpUtils = new HttpUtils(this, this, 1003, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.loginPwd, true, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("phone", phone);
         parmars.put("appSource", 1);
@@ -146,7 +147,7 @@ public class LogoActivity extends BaseActivity {
     @Override
     public void onSucccess(int taskType, String... values) {
         super.onSucccess(taskType, values);
-        if (taskType == 1003) {
+        if (taskType == Task.loginPwd) {
             if (200 == code) {
                 UserInfo userInfo = gson.fromJson(result, UserInfo.class);
                 SPUtils.putString("userId", userInfo.getUserId());//保存用户ID

@@ -32,6 +32,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.event.MessageEvent;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.lang.reflect.Field;
@@ -348,7 +349,7 @@ public class MainActivity extends BaseActivity {
         String MacUUID = PhoneInfoUtils.getDeviceIdUtil(this); //生成的硬件码
 
         // Task id 1012 is what routes this response into the 1012 branch of onSucccess.
-        HttpUtils httpUtils = new HttpUtils(this, this, 1012, false, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.verifyLoginStatus, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", SPUtils.getString("userId"));
         parmars.put("userToken", SPUtils.getString("userToken"));
@@ -376,7 +377,7 @@ public class MainActivity extends BaseActivity {
             ShowToast.Short(message);
             return;
         }
-        if (taskId == 1012) {
+        if (taskId == Task.verifyLoginStatus) {
             LogUtils.d("校验登录   " + result);
 
             // Stored credentials are overwritten with the values from the response. If the

@@ -17,6 +17,7 @@ import com.cytaria.tw.utils.LoginUtil;
 import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.SharedPreferencesUtil;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
@@ -102,7 +103,7 @@ public class MyWalletActivity extends BaseActivity {
         String mUserId = SPUtils.getString("userId");
 
         // Task id 1009 matches the case in onSucccess, which only logs the result.
-        HttpUtils httpUtils = new HttpUtils(this, this, 1009, false, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.setAutomaticPurchase, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("autoBuy", mAutoBuy);
@@ -119,7 +120,7 @@ public class MyWalletActivity extends BaseActivity {
         if (LoginUtil.isLogin()) {
 
             // Task id 1010 routes the response to the user-info branch that fills the balance.
-            HttpUtils httpUtils = new HttpUtils(this, this, 1010, false, 4);
+            HttpUtils httpUtils = new HttpUtils(this, this, Task.UserInfo, false, 4);
             HashMap<String, Object> parmars = new HashMap<>();
             parmars.put("userId", SPUtils.getString("userId"));
             httpUtils.post(UrlConfig.UserInfo, parmars);
@@ -140,14 +141,14 @@ public class MyWalletActivity extends BaseActivity {
     public void onSucccess(int taskId, String... values) {
         super.onSucccess(taskId, values);
         switch (taskId) {
-            case 1009://设置自动购买
+            case Task.setAutomaticPurchase://设置自动购买
                 if (code == 200) {
                     LogUtils.d("设置自动购买章节:  " + result);
 
                 }
 
                 break;
-            case 1010://用户信息
+            case Task.UserInfo://用户信息
                 if (code == 200) {
                     UserDataInfo userDataInfo = gson.fromJson(result, UserDataInfo.class);
                     goldBalanceTv.setText(String.valueOf(userDataInfo.getIntegral()));

@@ -31,6 +31,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.event.MessageEvent;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
@@ -228,7 +229,7 @@ public class RegisteredActivity extends BaseActivity {
         String MacUUID = PhoneInfoUtils.getDeviceIdUtil(this);
         if (StringUtils.isNullOrEmpty(MacUUID))
             MacUUID = "";
-        HttpUtils httpUtils = new HttpUtils(this, this, 1013, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.RegisteredPWD, true, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("phone", phone);
         parmars.put("channelNo", AppUtils.getMetaValue("UMENG_CHANNEL", this));
@@ -247,7 +248,7 @@ public class RegisteredActivity extends BaseActivity {
             return;
         }
 
-        if (taskId == 1013) {//注册
+        if (taskId == Task.RegisteredPWD) {//注册
             LogUtils.d("注册用户");
             hideKeyBords();
             UserInfo userInfo = gson.fromJson(result, UserInfo.class);

@@ -16,6 +16,7 @@ import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
@@ -121,7 +122,7 @@ public class UpDateActivity  extends BaseActivity {
             ShowToast.Short("请重新设置新的登录密码");
             return;
         }
-        httpUtils = new HttpUtils(this, this, 1008, true, 4);
+        httpUtils = new HttpUtils(this, this, Task.ChangePwd, true, 4);
         parmars = new HashMap<>();
         parmars.put("userId", SPUtils.getString("userId"));
         parmars.put("userToken", SPUtils.getString("userToken"));
@@ -135,7 +136,7 @@ public class UpDateActivity  extends BaseActivity {
     @Override
     public void onSucccess(int taskId, String... reason) {
         super.onSucccess(taskId, reason);
-        if (taskId == 1008) {    //修改密码
+        if (taskId == Task.ChangePwd) {    //修改密码
             if (code == 200) {
                 finish();
                 ShowToast.Short("密码修改成功");

@@ -16,6 +16,7 @@ import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.SharedPreferencesUtil;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.HashMap;
@@ -83,7 +84,7 @@ public class WelcomeActivity extends BaseActivity {
      */
     private void AppConfiguration() {
         LogUtils.d("app配置信息 1111111111111  ");
-        httpUtils = new HttpUtils(this, this, 4001, false, 4);
+        httpUtils = new HttpUtils(this, this, Task.AppConfiguration, false, 4);
         parmars = new HashMap<>();
         httpUtils.post(UrlConfig.AppConfiguration, parmars);
     }
@@ -92,7 +93,7 @@ public class WelcomeActivity extends BaseActivity {
      * 首页Banner
      */
     private void getOkGoBanner() {
-        HttpUtils httpUtils = new HttpUtils(this, this, 6001, false, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.BannerHome, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("appType", 1);
         httpUtils.post(UrlConfig.BannerHome, parmars);
@@ -102,7 +103,7 @@ public class WelcomeActivity extends BaseActivity {
      * 首页分类 动画类型
      */
     private void getOkGoHomeCartoonType() {
-        HttpUtils httpUtils = new HttpUtils(this, this, 6002, false, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.HomeCartoonType, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         httpUtils.post(UrlConfig.HomeCartoonType, parmars);
     }
@@ -117,7 +118,7 @@ public class WelcomeActivity extends BaseActivity {
             MacUUID = "";
         }
         String appVersion = AppUtils.getVersionName(this);
-        httpUtils = new HttpUtils(this, this, 4003, false, 4);
+        httpUtils = new HttpUtils(this, this, Task.install, false, 4);
         parmars = new HashMap<>();
         parmars.put("channelNo", AppUtils.getMetaValue("UMENG_CHANNEL", this));
         parmars.put("version", appVersion);
@@ -135,7 +136,7 @@ public class WelcomeActivity extends BaseActivity {
         if (StringUtils.isNullOrEmpty(MacUUID)) {
             MacUUID = "";
         }
-        httpUtils = new HttpUtils(this, this, 1014, false, 4);
+        httpUtils = new HttpUtils(this, this, Task.setMacLoginApp, false, 4);
         parmars = new HashMap<>();
         parmars.put("channelNo", AppUtils.getMetaValue("UMENG_CHANNEL", this));
 
@@ -151,7 +152,7 @@ public class WelcomeActivity extends BaseActivity {
         super.onSucccess(taskId, reason);
         switch (taskId) {
 
-            case 1014:                        // 设备统一注册登录
+            case Task.setMacLoginApp:                        // 设备统一注册登录
                 if (code == 200) {
                     LogUtils.d("设备注册登录   "+result);
 
@@ -162,7 +163,7 @@ public class WelcomeActivity extends BaseActivity {
                     SPUtils.putString("deviceToken", userInfo.getDeviceToken());
                 }
                 break;
-            case 4001:                        // app配置信息
+            case Task.AppConfiguration:                        // app配置信息
                 if (code == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
@@ -184,12 +185,12 @@ public class WelcomeActivity extends BaseActivity {
                 break;
 
 
-            case 6001:                        // 首页Banner
+            case Task.BannerHome:                        // 首页Banner
                 if (code == 200) {
                     Constants.MAIN_Banner_JSON = result;
                 }
                 break;
-            case 6002:                        // 首页分类 动画类型
+            case Task.HomeCartoonType:                        // 首页分类 动画类型
                 if (code == 200) {
                     Constants.MAIN_HomeCartoonType_JSON = result;
                 }
