@@ -38,6 +38,7 @@ import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.event.MessageEvent;
 import com.cytaria.tw.utils.glideUtils.MyGlideUrl;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -425,7 +426,7 @@ public class CartoonDetailsActivity extends BaseActivity {
     public void getComicChapterListOkGo(boolean isReadCache, String mBookId, String mOrderBy) {
         // The task ID 2003 is how onSucccess tells this reply apart from the others. Each request
         // method here uses its own ID and must keep it in step with its case in onSucccess.
-        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, 2003, isReadCache, 4);
+        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, Task.ComicChapterList, isReadCache, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         // There are 20 chapters per page. The paging position comes from the shared pageIndex
         // field.
@@ -438,7 +439,7 @@ public class CartoonDetailsActivity extends BaseActivity {
 
     //漫画详情
     public void getComicDetailsOkGo(boolean isReadCache, String mBookId) {
-        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, 2004, isReadCache, 4);
+        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, Task.ComicDetails, isReadCache, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("bookId", mBookId);
         httpUtils.post(UrlConfig.ComicDetails, parmars);
@@ -466,7 +467,7 @@ public class CartoonDetailsActivity extends BaseActivity {
             MacUUID = "";
         }
 
-        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, 2009, false, 4);
+        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, Task.Continueeading, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("bookId", mBookId);
@@ -476,7 +477,7 @@ public class CartoonDetailsActivity extends BaseActivity {
 
     //添加收藏
     public void getCollectOkGo(String mBookId, String mUserId) {
-        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, 2011, false, 4);
+        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, Task.AddToFavorites, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("bookId", mBookId);//漫画ID
@@ -485,7 +486,7 @@ public class CartoonDetailsActivity extends BaseActivity {
 
     //点赞评论
     public void getBookCommentLikeOkGo(int mType, String mBookId, String mPlId, int mPraise, String mUserId) {
-        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, 5002, false, 4);
+        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, Task.BookCommentLike, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         // For a book like, type is 1, plId is empty, and praise is 1 to like or -1 to undo.
         parmars.put("type", mType); //漫画详情传1
@@ -498,7 +499,7 @@ public class CartoonDetailsActivity extends BaseActivity {
 
     //取消收藏
     public void getUnCollectOkGo(String mSCId) {
-        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, 2012, false, 4);
+        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, Task.Uncollect, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         // The collection record ID comes from the continue-reading reply, not the book ID.
         parmars.put("ids", mSCId);//收藏id
@@ -517,7 +518,7 @@ public class CartoonDetailsActivity extends BaseActivity {
             LogUtils.d("评论分页22    " + myUserId);
         }
 
-        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, 5001, false, 4);
+        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, Task.CommentList, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("pageSize", 10);
         // The comment list shares pageIndex with the chapter list, so its page follows chapter
@@ -551,7 +552,7 @@ public class CartoonDetailsActivity extends BaseActivity {
 
     //猜你喜欢
     private void getOkGoYouLike(String mCartoonTypeId) {
-        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, 2014, false, 4);
+        HttpUtils httpUtils = new HttpUtils(CartoonDetailsActivity.this, this, Task.YouLiske, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         // Guess-you-like asks for at most three titles of the same type ID.
         parmars.put("q_limit", 3);
@@ -565,14 +566,14 @@ public class CartoonDetailsActivity extends BaseActivity {
         switch (taskId) {
 
 
-            case 2003://漫画章节列表
+            case Task.ComicChapterList://漫画章节列表
                 if (code == 200) {
                     LogUtils.d("3.漫画章节分页列表   " + result);
 
                     parseResult(result); //解析方法
                 }
                 break;
-            case 2004://漫画详情
+            case Task.ComicDetails://漫画详情
                 LogUtils.d("4.漫画详情   " + result);
                 if (code == 200) {
                     CartoonDetailsInfo cartoonDetailsInfo = gson.fromJson(result, CartoonDetailsInfo.class);
@@ -580,7 +581,7 @@ public class CartoonDetailsActivity extends BaseActivity {
 
                 }
                 break;
-            case 2009:
+            case Task.Continueeading:
                 LogUtils.d("继续阅读信息   " + result);
                 if (code == 200) {
                     // The reply fills mChapterId, the chapter opened by Start Reading, and mSCId,
@@ -633,17 +634,17 @@ public class CartoonDetailsActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2011:
+            case Task.AddToFavorites:
                 LogUtils.d("添加收藏   " + result);
                 // The new collection record id (mSCId) comes with the continue-reading reply.
                 getContinueeadingOkGo(mBookId, 0);
                 break;
 
-            case 2012:
+            case Task.Uncollect:
                 LogUtils.d("取消收藏   " + result);
                 break;
 
-            case 2014:
+            case Task.YouLiske:
                 if (code == 200) {
                     LogUtils.d("猜你喜欢   " + result);
                     // The old suggestions are cleared before parsing. A new adapter is then built
@@ -663,12 +664,12 @@ public class CartoonDetailsActivity extends BaseActivity {
 
                 }
                 break;
-            case 5001://评论分页列表
+            case Task.CommentList://评论分页列表
                 if (code == 200) {
                     LogUtils.d("漫画评论分页列表   " + result);
                 }
                 break;
-            case 5002://点赞评论
+            case Task.BookCommentLike://点赞评论
                 LogUtils.d("书和评论点赞   " + result);
                 break;
         }

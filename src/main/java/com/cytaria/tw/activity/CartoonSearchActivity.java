@@ -22,6 +22,7 @@ import com.cytaria.tw.adapter.HomeMoreRecycleAdpater;
 import com.cytaria.tw.bean.HomeCartoonItemInfo;
 import com.cytaria.tw.utils.LogUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.ArrayList;
@@ -167,7 +168,7 @@ public class CartoonSearchActivity extends BaseActivity {
     //漫画搜索
     private void getOkGoCartoonSearch(String mbookNameLike) {
         //添加baseActivity 的请求参数接口
-        HttpUtils httpUtils = new HttpUtils(this, this, 2015, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.CartoonSearch, true, 4);
         //设置参数
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("q_bookNameLike", mbookNameLike);
@@ -180,7 +181,7 @@ public class CartoonSearchActivity extends BaseActivity {
     public void onSucccess(final int taskId, String... values) {
         super.onSucccess(taskId, values);
 
-        if ((taskId == 2015) && (code == 200)) {
+        if ((taskId == Task.CartoonSearch) && (code == 200)) {
             LogUtils.d("漫画搜索   " + result);
             listHomeMoreTypeData.clear();
 

@@ -24,6 +24,7 @@ import com.cytaria.tw.utils.SPUtils;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -352,11 +353,11 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
         switch (titleType) {
             case 1:
                 url = UrlConfig.PaymentRecord;//支付流水
-                taskId = 3003;
+                taskId = Task.PaymentRecord;
                 break;
             case 2:
                 url = UrlConfig.GoldRecord;//金币流水
-                taskId = 3004;
+                taskId = Task.GoldRecord;
                 break;
         }
 
@@ -376,7 +377,7 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
         super.onSucccess(taskId, values);
         switch (taskId) {
 
-            case 3003://支付记录
+            case Task.PaymentRecord://支付记录
                 // code and result are set by super.onSucccess; any status other than 200 leaves
                 // the list unchanged.
                 if (code == 200) {
@@ -384,7 +385,7 @@ public class GoldOrPayRecordingActivity extends BaseActivity {
                     parseResult(result);
                 }
                 break;
-            case 3004: //金币明细
+            case Task.GoldRecord: //金币明细
                 if (code == 200) {
                     LogUtils.d("金币明细   " + result);
                     parseResult(result);

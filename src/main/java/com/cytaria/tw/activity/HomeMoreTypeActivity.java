@@ -18,6 +18,7 @@ import com.cytaria.tw.adapter.HomeMoreRecycleAdpater;
 import com.cytaria.tw.bean.HomeCartoonItemInfo;
 import com.cytaria.tw.utils.LogUtils;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public class HomeMoreTypeActivity extends BaseActivity {
     private void getOkGoHomeMoreType(String mBookType) {
         // Task id 6003 sends the response to the matching case in onSucccess. The true flag shows
         // a loading indicator, and no other request is made, so there is no pull-to-refresh.
-        HttpUtils httpUtils = new HttpUtils(this, HomeMoreTypeActivity.this, 6003, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, HomeMoreTypeActivity.this, Task.HomeMoreType, true, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("type", mBookType);
         httpUtils.post(UrlConfig.HomeMoreType, parmars);
@@ -138,7 +139,7 @@ public class HomeMoreTypeActivity extends BaseActivity {
     public void onSucccess(int taskId, String... values) {
         super.onSucccess(taskId, values);
         switch (taskId) {
-            case 6003:
+            case Task.HomeMoreType:
                 if (code == 200) {
                     LogUtils.d("更多推荐位   " + result);
                     // The list is cleared before parsing, so an empty reply or a JSON error leaves

@@ -20,6 +20,7 @@ import com.cytaria.tw.utils.LogUtils;
 import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -168,7 +169,7 @@ public class HomeNewAndHeatActivity extends BaseActivity {
      * mQgender        性别
      */
     public void getComicListOkGo(boolean mIsReadCache, String mQtypeId, String mQorderBy, String mQgender, String mQendState) {
-        HttpUtils httpUtils = new HttpUtils(this, this, 2002, true, 4);
+        HttpUtils httpUtils = new HttpUtils(this, this, Task.ComicList, true, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("pageSize", 20);
         parmars.put("pageIndex", pageIndex);
@@ -182,7 +183,7 @@ public class HomeNewAndHeatActivity extends BaseActivity {
     @Override
     public void onSucccess(int taskType, String... values) {
         super.onSucccess(taskType, values);
-        if (taskType == 2002) {
+        if (taskType == Task.ComicList) {
             if (200 == code) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -240,7 +241,7 @@ public class HomeNewAndHeatActivity extends BaseActivity {
     public void onFail(int taskId, String... values) {
         super.onFail(taskId, values);
         // A load-more page that failed is asked for again by the next load-more.
-        if (taskId == 2002 && pageIndex > 1) {
+        if (taskId == Task.ComicList && pageIndex > 1) {
             pageIndex--;
         }
     }

@@ -35,6 +35,7 @@ import com.cytaria.tw.utils.ShowToast;
 import com.cytaria.tw.utils.StringUtils;
 import com.cytaria.tw.utils.decoration.DividerItemDecoration;
 import com.cytaria.tw.utils.http.HttpUtils;
+import com.cytaria.tw.utils.http.Task;
 import com.cytaria.tw.utils.http.UrlConfig;
 import com.cytaria.tw.utils.view.MySeekBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -298,7 +299,7 @@ public class SeeCartoonActivity extends BaseActivity {
             MacUUID = "";
         }
 
-        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, 2005, false, 4);
+        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, Task.ReadComics, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("id", mChapterId);
@@ -338,7 +339,7 @@ public class SeeCartoonActivity extends BaseActivity {
     //添加收藏
     public void getCollectOkGo(String mBookId, String mUserId) {
 
-        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, 2011, false, 4);
+        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, Task.AddToFavorites, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("bookId", mBookId);
@@ -348,7 +349,7 @@ public class SeeCartoonActivity extends BaseActivity {
     //取消收藏
     public void getUnCollectOkGo(String mUserId, String mBookId) {
 
-        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, 2016, false, 4);
+        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, Task.Uncollect2, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("bookId", mBookId);
@@ -360,7 +361,7 @@ public class SeeCartoonActivity extends BaseActivity {
         // mAutoBuy is 0 for off and 1 for on, the same values as showGestureType.
         LogUtils.d("自动购买章节（0:不自动 1：自动）  " + mAutoBuy);
         String mUserId = SPUtils.getString("userId");
-        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, 1009, false, 4);
+        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, Task.setAutomaticPurchase, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         parmars.put("userId", mUserId);
         parmars.put("autoBuy", mAutoBuy);
@@ -369,7 +370,7 @@ public class SeeCartoonActivity extends BaseActivity {
 
     //获取漫画章节分页列表
     public void getComicChapterListOkGo(boolean isReadCache, String mBookId, String mOrderBy) {
-        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, 2003, false, 4);
+        HttpUtils httpUtils = new HttpUtils(SeeCartoonActivity.this, SeeCartoonActivity.this, Task.ComicChapterList, false, 4);
         HashMap<String, Object> parmars = new HashMap<>();
         // Pages hold 20 chapters each. For example, pageIndex 3 covers directory entries 41 to 60.
         parmars.put("pageSize", 20);
@@ -384,7 +385,7 @@ public class SeeCartoonActivity extends BaseActivity {
     public void onSucccess(int taskId, String... values) {
         super.onSucccess(taskId, values);
         switch (taskId) {
-            case 2003://获取漫画章节分页列表
+            case Task.ComicChapterList://获取漫画章节分页列表
                 LogUtils.d("3.漫画章节分页列表   " + result);
                 if (code == 200) {
                     parseResult(result);
@@ -396,7 +397,7 @@ public class SeeCartoonActivity extends BaseActivity {
                 }
                 break;
 
-            case 2005://阅读漫画CC
+            case Task.ReadComics://阅读漫画CC
                 if (code == 200) {
                     // A chapter that loads hides the purchase window. This is how a successful
                     // purchase closes it once the chapter is reloaded.
@@ -431,7 +432,7 @@ public class SeeCartoonActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2011://添加收藏
+            case Task.AddToFavorites://添加收藏
                 LogUtils.d("添加收藏   " + result);
                 break;
             case 2006://购买章节获取信息
@@ -465,7 +466,7 @@ public class SeeCartoonActivity extends BaseActivity {
                 }
                 break;
 
-            case 1009://设置自动购买
+            case Task.setAutomaticPurchase://设置自动购买
                 if (code == 200) {
                     LogUtils.d("设置自动购买章节:  " + result);
                 }
