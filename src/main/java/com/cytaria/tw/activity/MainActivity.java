@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
         bottom_navigation_bar.clearAll();
 
         BottomNavigationItem mainBottom = new BottomNavigationItem(R.mipmap.recommend_orange, "推荐");
-        BottomNavigationItem billBottom = new BottomNavigationItem(R.mipmap.choice, "精选");
+        BottomNavigationItem choiceBottom = new BottomNavigationItem(R.mipmap.choice, "精选");
         BottomNavigationItem bookshelfBottom = new BottomNavigationItem(R.mipmap.bookshelf, "书架");
         BottomNavigationItem myBottom = new BottomNavigationItem(R.mipmap.my, "我的");
         bottom_navigation_bar.setMode(BottomNavigationBar.MODE_FIXED).setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
                 .setBarBackgroundColor(R.color.white)
                 // 添加底部按钮
                 .addItem(mainBottom)
-                .addItem(billBottom)
+                .addItem(choiceBottom)
                 .addItem(bookshelfBottom)
                 .addItem(myBottom)
                 .setFirstSelectedPosition(0)
@@ -268,13 +268,13 @@ public class MainActivity extends BaseActivity {
                         // - 12 - 4 = 4 dp.
                         labelView.setPadding(0, 0, 0, dip2px(20 - textSize - space / 2));
                         ImageView iconView = view.findViewById(R.id.fixed_bottom_navigation_icon);
-                        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(
                                 dip2px(imgLen), dip2px(imgLen));
                         // space / 2 is integer division, in dp like the other sizes. With space 8
                         // the margin is 4 dp.
-                        params1.setMargins(0, 0, 0, dip2px(space / 2));
-                        params1.gravity = Gravity.BOTTOM | Gravity.CENTER;
-                        iconView.setLayoutParams(params1);
+                        iconParams.setMargins(0, 0, 0, dip2px(space / 2));
+                        iconParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
+                        iconView.setLayoutParams(iconParams);
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
