@@ -69,7 +69,7 @@ public class UpDateActivity  extends BaseActivity {
                 break;
             case R.id.updatepwd_ok_tv:
 
-                loginPhoneAndPass();
+                changePassword();
                 break;
             case R.id.close_forgetpwd_imag:
               onBackPressed();
@@ -110,15 +110,15 @@ public class UpDateActivity  extends BaseActivity {
         }
     }
 
-    private void loginPhoneAndPass() {
-        String OldPwdNum = oldpwdNumEdit.getText().toString().trim();
-        String mNewPadNum = newpwdNumEdit.getText().toString().trim();
+    private void changePassword() {
+        String oldPwd = oldpwdNumEdit.getText().toString().trim();
+        String newPwd = newpwdNumEdit.getText().toString().trim();
 
-        if (StringUtils.isNullOrEmpty(OldPwdNum)) {
+        if (StringUtils.isNullOrEmpty(oldPwd)) {
             ShowToast.Short("请输入登录旧密码");
             return;
         }
-        if (StringUtils.isNullOrEmpty(mNewPadNum)) {
+        if (StringUtils.isNullOrEmpty(newPwd)) {
             ShowToast.Short("请重新设置新的登录密码");
             return;
         }
@@ -126,8 +126,8 @@ public class UpDateActivity  extends BaseActivity {
         parmars = new HashMap<>();
         parmars.put("userId", SPUtils.getString("userId"));
         parmars.put("userToken", SPUtils.getString("userToken"));
-        parmars.put("oldPwd", MD5Utils.getMd5Value(OldPwdNum));
-        parmars.put("newPwd", MD5Utils.getMd5Value(mNewPadNum));
+        parmars.put("oldPwd", MD5Utils.getMd5Value(oldPwd));
+        parmars.put("newPwd", MD5Utils.getMd5Value(newPwd));
         httpUtils.post(UrlConfig.ChangePwd, parmars);
 
     }
