@@ -134,8 +134,8 @@ public class UpDateActivity  extends BaseActivity {
 
 
     @Override
-    public void onSucccess(int taskId, String... reason) {
-        super.onSucccess(taskId, reason);
+    public void onSucccess(int taskId, String... values) {
+        super.onSucccess(taskId, values);
         if (taskId == Task.ChangePwd) {    //修改密码
             if (code == 200) {
                 finish();

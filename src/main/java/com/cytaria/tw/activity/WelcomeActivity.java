@@ -148,8 +148,8 @@ public class WelcomeActivity extends BaseActivity {
 
 
     @Override
-    public void onSucccess(int taskId, String... reason) {
-        super.onSucccess(taskId, reason);
+    public void onSucccess(int taskId, String... values) {
+        super.onSucccess(taskId, values);
         switch (taskId) {
 
             case Task.setMacLoginApp:                        // 设备统一注册登录
