@@ -110,7 +110,7 @@ public class HomeNewAndHeatActivity extends BaseActivity {
         recycleNewHeat.setFocusable(false);
         //实例化adpater
         homeMoreAdpater = new HomeMoreRecycleAdpater(this, listHomeMoreTypeData);
-        recycleNewHeat.addItemDecoration(new DividerItemDecoration(this, 2, 16185078));
+        recycleNewHeat.addItemDecoration(new DividerItemDecoration(this, 2, 0xF6F6F6));
         //设置布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
